@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AdLoaderWrapper implements lw2 {
+	public final n33 delegate;
+	public final long timeoutMillis;
+
+	public AdLoaderWrapper(long timeoutMillis, Context context, ar0 backend, hg2 factory, String adUnitId) {
+		this.timeoutMillis = timeoutMillis;
+		hg2 innerFactory = factory.b;
+		ix4 progress = new ix4();
+		adUnitId.getClass();
+		pi3 builder = new pi3(innerFactory, context, adUnitId, progress);
+		uh4 loader = (uh4) builder.r;
+		this.delegate = (n33) loader.d();
+		qw2 wrapper = new qw2(this, backend);
+		delegate.f4(wrapper);
+	}
+
+	@Override
+	public final void a(xo4 request) {
+		delegate.N0(request);
+	}
+
+	@Override
+	public final void d() {
+		j90 wrapper = new j90(null);
+		delegate.a3(wrapper);
+	}
+
+	@Override
+	public final void f() {
+		delegate.C();
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class AppMeasurementTask implements Runnable {
+   public final int taskType;
+   public final gh2 callback;
+   public final AppMeasurementDynamiteService service;
+
+   public AppMeasurementTask(AppMeasurementDynamiteService service, gh2 callback, int taskType) {
+      this.taskType = taskType;
+      this.callback = callback;
+      this.service = service;
+   }
+
+   @Override
+   public final void run() {
+      int type = this.taskType;
+      boolean enabled = false;
+      switch (type) {
+         case 0:
+            wr4 serviceClient = this.service.q.j();
+            gh2 listener = this.callback;
+            serviceClient.g();
+            serviceClient.l2();
+            gx4 appInfo = serviceClient.A2(false);
+            serviceClient.y2(new ni4(serviceClient, appInfo, listener, 5));
+            break;
+         default:
+            AppMeasurementDynamiteService dynamiteService = this.service;
+            hv4 utils = dynamiteService.q.y;
+            AppContext.e(utils);
+            AppContext context = dynamiteService.q;
+            if (context.O != null && context.O) {
+               enabled = true;
+            }
+
+            utils.d3(this.callback, enabled);
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond HandlerBase. The parent goes straight to super.
+ */
+public final class FallbackHandler extends HandlerBase
+{
+    public FallbackHandler(ad4 parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class MessageTypes {
+    public static final MapEntryDefaults fieldMapping;
+
+    static {
+        // Map entry defaults: string keys and message values, with ValueMessage's default instance
+        // as the default value.
+        fieldMapping = new MapEntryDefaults(
+                FieldKind.STRING,
+                FieldKind.MESSAGE,
+                ValueMessage.getDefaultInstance()
+        );
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+public final class OverlayProto extends LiteMessage {
+    private static final OverlayProto DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private String name_ = "";
+    private ByteData payload_;
+    private int typeCode_;
+
+    static {
+        OverlayProto overlayProto = new OverlayProto();
+        DEFAULT_INSTANCE = overlayProto;
+        LiteMessage.registerDefaultInstance(OverlayProto.class, overlayProto);
+    }
+
+   public OverlayProto() {
+        this.payload_ = ByteData.EMPTY;
+        this.typeCode_ = 0;
+    }
+
+    public static OverlayProto parseFrom(byte[] bArr, ExtensionLookup extensions) throws InvalidMessageException {
+        LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
+        LiteMessage.checkInitialized(message);
+        return (OverlayProto) message;
+    }
+
+    public static OverlayProtoBuilder newBuilder() {
+        return (OverlayProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static OverlayProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final ByteData getPayload() {
+        return this.payload_;
+    }
+
+    public final void setName(String name) {
+        name.getClass();
+        this.name_ = name;
+    }
+
+    public final void setPayload(ByteData payload) {
+        payload.getClass();
+        this.payload_ = payload;
+    }
+
+    public final int getType() {
+        int forNumber = TypeCodes.fromNumber(this.typeCode_);
+        return forNumber == 0 ? 1 : forNumber;
+    }
+
+    public final void setType(int type) {
+        // Stored values are offset by two; 1 cannot be stored.
+        if (type == 1) {
+            EnumValues.unrecognized();
+            throw null;
+        }
+        this.typeCode_ = type - 2;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, LiteMessage obj) {
+        switch (MethodKinds.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new OverlayProto();
+            case 4:
+                return new OverlayProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (OverlayProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 2:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            default:
+                throw null;
+        }
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParamsHolder {
+   public ba3 config;
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoMessageA extends ad4 {
+	public static final int TYPE_ONE = 1;
+	public static final int TYPE_TWO = 2;
+	private int bitField;
+	private int value;
+	private bv1 subMessage;
+
+	// Dispatches on the ordinal of the requested message operation.
+	@Override
+	public final Object v(int op, ad4 message) {
+		switch (xi.s(op)) {
+		case 0:
+			return (byte) 1;
+		case 2:
+			Object[] objects = {"", "", sm1.x, ""};
+			return new ie4(defaultInstance, "", objects);
+		case 3:
+			return new ProtoMessageA();
+		case 4:
+			return new um1(defaultInstance);
+		case 5:
+			return defaultInstance;
+		case 6:
+			ee4 parser = ProtoMessageA.parser;
+			if (parser == null) {
+				synchronized (ProtoMessageA.class) {
+					parser = ProtoMessageA.parser;
+					if (parser == null) {
+						parser = new zc4(defaultInstance);
+						ProtoMessageA.parser = parser;
+					}
+				}
+			}
+			return parser;
+		default:
+			throw null;
+		}
+	}
+
+	private static volatile ee4 parser;
+	private static final ProtoMessageA defaultInstance = new ProtoMessageA();
+	static {
+		ad4.t(ProtoMessageA.class, defaultInstance);
+	}
+}

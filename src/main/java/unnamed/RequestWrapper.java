@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RequestWrapper extends RequestBase {
+    public RequestWrapper(RequestSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+
+	void onResult(CallbackResult result);
+
+	void onDismiss();
+}

@@ -1,0 +1,452 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.Spatializer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.android.billingclient.api.Purchase;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public final class TabsIntentHelper implements t01, p71 {
+   public Object first;
+   public Object second;
+   public boolean connected;
+   public Object third;
+
+   public TabsIntentHelper(Object third, Object first, Object second, boolean connected) {
+      this.first = first;
+      this.second = second;
+      this.connected = connected;
+      this.third = third;
+   }
+
+   public TabsIntentHelper(Context context, String name, q72 options, boolean connected) {
+      this.first = context;
+      this.second = name;
+      this.third = options;
+      this.connected = connected;
+   }
+
+   public TabsIntentHelper(qy3 store, String key) {
+      this.third = store;
+      vk.f(key);
+      this.first = key;
+   }
+
+   public TabsIntentHelper(p71 output, rf1 parserFactory) {
+      this.first = output;
+      this.second = parserFactory;
+      this.third = new SparseArray();
+   }
+
+   public TabsIntentHelper(fk1 source) {
+      this.connected = false;
+      this.first = null;
+      this.second = null;
+      this.third = source;
+   }
+
+   public TabsIntentHelper(Object owner, oj1 listener) {
+      this.connected = false;
+      this.first = owner;
+      this.second = listener;
+      this.third = null;
+   }
+
+   public TabsIntentHelper(Context context, Runnable listener, Boolean disabled) {
+      AudioManager audioManager;
+      if (context == null) {
+         audioManager = null;
+      } else {
+         audioManager = RuntimeUtils.getAudioManager(context);
+      }
+
+      if (audioManager != null && (disabled == null || !disabled)) {
+         Spatializer spatializer = audioManager.getSpatializer();
+         this.first = spatializer;
+         boolean available;
+         if (spatializer.getImmersiveAudioLevel() != 0) {
+            available = true;
+         } else {
+            available = false;
+         }
+
+         this.connected = available;
+         Handler handler = new Handler((Looper)Objects.requireNonNull(Looper.myLooper()));
+         this.second = handler;
+         x21 stateListener = new x21(this, listener);
+         this.third = stateListener;
+         spatializer.addOnSpatializerStateChangedListener(new sx0(handler, 1), stateListener);
+      } else {
+         this.first = null;
+         this.connected = false;
+         this.second = null;
+         this.third = null;
+      }
+   }
+
+   public TabsIntentHelper(rm0 session) {
+      this.first = new Intent("android.intent.action.VIEW");
+      this.second = new bk(0);
+      this.connected = true;
+      if (session != null) {
+         ComponentName component = (ComponentName)session.u;
+         ((Intent)this.first).setPackage(component.getPackageName());
+         Bundle extras = new Bundle();
+         extras.putBinder("android.support.customtabs.extra.SESSION", (hk)session.t);
+         ((Intent)this.first).putExtras(extras);
+      }
+   }
+
+   public TabsIntentHelper() {
+      this.first = new Intent("android.intent.action.VIEW");
+      this.second = new bk(0);
+      this.connected = true;
+   }
+
+   public TabsIntentHelper(int unused) {
+   }
+
+   public static yu0 getBillingListener() {
+      sw0 source = ResourceLoader.q;
+      yu0 listener;
+      if (source != null) {
+         listener = (yu0)ReflectUtil.a(yu0.class, source);
+      } else {
+         listener = null;
+      }
+
+      return listener;
+   }
+
+   public lo3 buildIntent() {
+      Intent intent = (Intent)this.first;
+      Bundle startBundle = null;
+      boolean hasSession = intent.hasExtra("android.support.customtabs.extra.SESSION");
+      if (!hasSession) {
+         Bundle sessionExtras = new Bundle();
+         sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+         intent.putExtras(sessionExtras);
+      }
+
+      intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", this.connected);
+      ((bk)this.second).getClass();
+      Bundle colorExtras = new Bundle();
+      intent.putExtras(colorExtras);
+      intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+      if (Build.VERSION.SDK_INT >= 24) {
+         String language = jk.a();
+         if (!TextUtils.isEmpty(language)) {
+            Bundle headers;
+            if (intent.hasExtra("com.android.browser.headers")) {
+               headers = intent.getBundleExtra("com.android.browser.headers");
+            } else {
+               headers = new Bundle();
+            }
+
+            if (!headers.containsKey("Accept-Language")) {
+               headers.putString("Accept-Language", language);
+               intent.putExtra("com.android.browser.headers", headers);
+            }
+         }
+      }
+
+      if (Build.VERSION.SDK_INT >= 34) {
+         if (this.third == null) {
+            this.third = ik.a();
+         }
+
+         kk.a((ActivityOptions)this.third, false);
+      }
+
+      if (this.third != null) {
+         startBundle = ((ActivityOptions)this.third).toBundle();
+      }
+
+      return new lo3(intent, 3, startBundle);
+   }
+
+   @Override
+   public m91 C(int id, int type) {
+      p71 output = (p71)this.first;
+      if (type != 3 && type != 5) {
+         this.connected = true;
+      }
+
+      if (type != 3) {
+         return output.C(id, type);
+      } else {
+         SparseArray outputs = (SparseArray)this.third;
+         xf1 existing = (xf1)outputs.get(id);
+         if (existing != null) {
+            return existing;
+         } else {
+            xf1 created = new xf1(output.C(id, 3), (rf1)this.second);
+            outputs.put(id, created);
+            return created;
+         }
+      }
+   }
+
+   @Override
+   public void D(y81 seekMap) {
+      ((p71)this.first).D(seekMap);
+   }
+
+   @Override
+   public void B() {
+      ((p71)this.first).B();
+      if (this.connected) {
+         int index = 0;
+
+         while(true) {
+            SparseArray outputs = (SparseArray)this.third;
+            if (index >= outputs.size()) {
+               break;
+            }
+
+            ((xf1)outputs.valueAt(index)).i = true;
+            ++index;
+         }
+      }
+   }
+
+   public void startPurchaseFlow() {
+      vv0 store = (vv0)this.second;
+      s32 products = store.s;
+      int state = store.r;
+      if (state < 0) {
+         ReflectUtil.b("Store unavailable");
+         throw null;
+      } else if (state != 0) {
+         ReflectUtil.b("Store already open");
+         throw null;
+      } else {
+         store.t = new fw0[products.r];
+
+         for(int index = 0; index < products.r; ++index) {
+            store.t[index] = ((fw0[])products.s)[index];
+         }
+
+         store.u = this;
+         store.r = 2;
+         tp3.f(store);
+         eb billing = store.q;
+         billing.productDetails = store.t;
+         billing.pendingAction = -1;
+         billing.isBusy = true;
+         vv0 current = vv0.z;
+         if (current != null) {
+            billing.pendingParams = current.u;
+         }
+
+         billing.billingClient.e(new ue0(3, billing));
+      }
+   }
+
+   public String getStoredValue() {
+      if (!this.connected) {
+         this.connected = true;
+         qy3 store = (qy3)this.third;
+         String key = (String)this.first;
+         this.second = store.o2().getString(key, null);
+      }
+
+      return (String)this.second;
+   }
+
+   public void setStoredValue(String value) {
+      SharedPreferences.Editor editor = ((qy3)this.third).o2().edit();
+      editor.putString((String)this.first, value);
+      editor.apply();
+      this.second = value;
+   }
+
+   public void grantCurrency(int result, fw0 product) {
+      if (result == 0) {
+         oy owner = (oy)this.first;
+         if (owner != null) {
+            int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.b);
+            if (!((ParamsBuilder)owner.r).isValidCurrency(currency)) {
+               ReflectUtil.f("ERROR: cannot resolve currency from " + product.b);
+            } else {
+               ParamsBuilder currencies = (ParamsBuilder)owner.r;
+               String productId = product.b;
+               currencies.getClass();
+               String[] parts = ReflectUtil.k(productId, ".");
+               int itemIndex = Integer.parseInt(parts[Array.getLength(parts) - 1].trim());
+               if (itemIndex >= 0 && itemIndex < ReflectUtil.e(((int[][])((ParamsBuilder)owner.r).hashType)[currency])) {
+                  ResourceLoader.n.i("hadIAP", true);
+                  currencies = (ParamsBuilder)owner.r;
+                  currencies.setAmount(currency, currencies.getAmount(currency) + ((int[][])((ParamsBuilder)owner.r).hashType)[currency][itemIndex]);
+                  if (currency == 1 && ((ParamsBuilder)owner.r).getAmount(currency) >= RuntimeUtils.J) {
+                     RuntimeUtils.clearStoredSlot(0);
+                  }
+
+                  String[] currencyNames = new String[]{"coins", "tokens"};
+                  String purchasedId = product.b;
+                  String currencyName = currencyNames[currency];
+                  ParamsBuilder priceTable = (ParamsBuilder)owner.r;
+                  String[][] prices = (String[][])priceTable.autoMetadata;
+                  int priceCurrency = priceTable.findCurrencyIndex(purchasedId);
+                  String price = "0";
+                  if (!priceTable.isValidCurrency(priceCurrency)) {
+                     ReflectUtil.f("ERROR: cannot resolve currency from " + purchasedId);
+                  } else {
+                     String[] priceParts = ReflectUtil.k(purchasedId, ".");
+                     int priceIndex = Integer.parseInt(priceParts[Array.getLength(priceParts) - 1].trim());
+                     if (priceIndex >= 0 && priceIndex < ReflectUtil.e(prices[priceCurrency])) {
+                        price = prices[priceCurrency][priceIndex];
+                     } else {
+                        ReflectUtil.f("ERROR: cannot resolve item index from ".concat(purchasedId));
+                     }
+                  }
+
+                  float value = Float.parseFloat(price.trim());
+                  int level = PuzzleMapScreen.selectedLevel;
+                  String gameLang = ResourceLoader.i(false);
+                  Bundle params = new Bundle();
+                  params.putString("product_id", purchasedId);
+                  params.putString("virtual_currency_name", currencyName);
+                  params.putString("currency", "USD");
+                  params.putDouble("value", (double)value);
+                  params.putLong("level", (long)level);
+                  params.putString("game_lang", gameLang);
+                  n53 analytics = ((sr)ty4.g.r).a.a;
+                  analytics.getClass();
+                  analytics.c(new xu2(analytics, (String)null, "iap_extras", params, false));
+               } else {
+                  ReflectUtil.f("ERROR: cannot resolve item index from " + product.b);
+               }
+            }
+         }
+      }
+
+      yu0 listener = getBillingListener();
+      if (listener != null) {
+         listener.c(result);
+      }
+
+   }
+
+   public void purchase(String productId) {
+      yu0 listener = getBillingListener();
+      vv0 store = (vv0)this.second;
+      int state = store.r;
+      if (state > 1) {
+         if (listener != null) {
+            listener.c(2);
+         }
+
+      } else {
+         if (state > 0 && state != 2) {
+            fw0 product = store.c(productId);
+            if (product != null) {
+               ((vv0)this.second).b(product, this);
+               return;
+            }
+
+            if (listener != null) {
+               listener.c(-1);
+            }
+
+            ReflectUtil.f("ERROR: product " + productId + " not found");
+         } else {
+            this.third = productId;
+            this.connected = true;
+            this.startPurchaseFlow();
+         }
+
+      }
+   }
+
+   public void addProducts(String[] productIds) {
+      vv0 store = (vv0)this.second;
+      s32 products = store.s;
+      int state = store.r;
+      if (state < 0) {
+         ReflectUtil.b("Store unavailable");
+         throw null;
+      } else if (state != 0) {
+         ReflectUtil.b("Store already open");
+         throw null;
+      } else {
+         int index = 0;
+
+         while (index < ReflectUtil.e(productIds)) {
+            String productId = productIds[index];
+            index++;
+            fw0 product = new fw0();
+            product.b = productId;
+            // grow the backing array when it is full
+            if (products.r == ReflectUtil.e((fw0[])products.s)) {
+               products.s = (fw0[])ReflectUtil.h((fw0[])products.s, products.r * 2 + 10, fw0.class);
+            }
+
+            fw0[] items = (fw0[])products.s;
+            int count = products.r;
+            items[count] = product;
+            products.r = count + 1;
+         }
+
+      }
+   }
+
+   public void onPurchase(dc billingResult) {
+      Purchase purchase = (Purchase)this.first;
+      eb billing = (eb)this.third;
+      ArrayList results = billing.purchases;
+      int responseCode = billingResult.a;
+      if (responseCode == 0) {
+         results.add(new db(purchase, 1));
+      } else {
+         ReflectUtil.f("ERROR: " + billingResult.c);
+         results.add(new db(purchase, 4));
+      }
+
+      if (((List)this.second).size() == results.size()) {
+         billing.refreshPurchases(this.connected);
+      }
+
+   }
+
+   @Override
+   public gt3 f(int rendererIndex, bt1 group, int[] support) {
+      o01 output = (o01)this.second;
+      f01 factory = new f01((d11)this.first, output);
+      int selected = ((int[])this.third)[rendererIndex];
+      ResourceLoader.u("initialCapacity", 4);
+      Object[] items = new Object[4];
+      int count = 0;
+
+      for(int track = 0; track < group.a; ++track) {
+         xz0 info = new xz0(rendererIndex, group, track, output, support[track], this.connected, factory);
+         int length = items.length;
+         int needed = count + 1;
+         int capacity = ds3.d(length, needed);
+         if (capacity > length) {
+            items = Arrays.copyOf(items, capacity);
+         }
+
+         items[count] = info;
+         count = needed;
+      }
+
+      return is3.p(items, count);
+   }
+}

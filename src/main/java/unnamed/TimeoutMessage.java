@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class TimeoutMessage extends ad4 {
+	public static final int TYPE_ONE = 1;
+	public static final int TYPE_TWO = 2;
+	public static final int TYPE_THREE = 3;
+	public static final int TYPE_FOUR = 4;
+	public static final int TYPE_FIVE = 5;
+
+	// Dispatches on the ordinal of the requested message operation.
+	@Override
+	public final Object v(int methodToInvoke, ad4 message) {
+		switch (xi.s(methodToInvoke)) {
+		case 0:
+			return (byte) 1;
+
+		case 2:
+			Object[] objects = new Object[]{"", "", sm1.x, "", "", "", ""};
+
+			return new ie4(defaultInstance, "", objects);
+
+		case 3:
+			return new TimeoutMessage();
+
+		case 4:
+			return new qv1(defaultInstance);
+
+		case 5:
+			return defaultInstance;
+
+		case 6:
+			ee4 parser = TimeoutMessage.parser;
+			if (parser == null) {
+				synchronized (TimeoutMessage.class) {
+					parser = TimeoutMessage.parser;
+					if (parser == null) {
+						parser = new zc4(defaultInstance);
+						TimeoutMessage.parser = parser;
+					}
+				}
+			}
+			return parser;
+
+		default:
+			throw null;
+		}
+	}
+
+	private int bitField;
+	private gv1 childMessage;
+	private int retryCount;
+	private int delayMillis = 1000;
+	private int timeoutSeconds;
+	private int flags;
+
+	private static volatile ee4 parser;
+	private static final TimeoutMessage defaultInstance = new TimeoutMessage();
+
+	static {
+		ad4.t(TimeoutMessage.class, defaultInstance);
+	}
+}
