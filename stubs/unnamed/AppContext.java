@@ -1,0 +1,38 @@
+// Stand-in for the measurement SDK's central context object (obfuscated zzib role): app context, worker thread, components and flags.
+package unnamed;
+
+import android.content.Context;
+
+public class AppContext {
+    public final Context context;
+    /** The thread measurement work runs on: the one that made this context. */
+    public final Thread worker = Thread.currentThread();
+    public final hv4 y = new hv4();
+    /** Whether data collection is enabled (null: not decided). */
+    public Boolean O;
+    /** App instance id the measurement service handed out, null until asked. */
+    public String appInstanceId;
+    private final wr4 client;
+
+    public AppContext(Context context) {
+        this.context = context;
+        this.client = new wr4(this);
+        this.client.initialized = true;
+    }
+
+    public final wr4 j() {
+        return client;
+    }
+
+    public final void checkOnWorkerThread() {
+        if (Thread.currentThread() != worker) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    public static void e(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

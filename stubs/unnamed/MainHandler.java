@@ -1,0 +1,14 @@
+// Stand-in for the measurement SDK's looper-bound Handler subclass (obfuscated zzdj role).
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainHandler extends Handler {
+    public final int type;
+
+    public MainHandler(Looper looper, int type) {
+        super(looper);
+        this.type = type;
+    }
+}

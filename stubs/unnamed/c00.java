@@ -1,0 +1,8 @@
+// Stand-in for the Kotlin runtime's null-safe equality helper (obfuscated c00, Intrinsics.areEqual).
+package unnamed;
+
+public final class c00 {
+    public static boolean a(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

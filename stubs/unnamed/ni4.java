@@ -1,0 +1,29 @@
+// Stand-in for the measurement SDK's remote call runnable (obfuscated ni4); type 5 asks the service for the app instance id.
+package unnamed;
+
+import java.util.UUID;
+
+public final class ni4 implements Runnable {
+    public final wr4 client;
+    public final gx4 appInfo;
+    public final gh2 callback;
+    public final int type;
+
+    public ni4(wr4 client, gx4 appInfo, gh2 callback, int type) {
+        this.client = client;
+        this.appInfo = appInfo;
+        this.callback = callback;
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        // The service hands out the id it keeps, or makes one on the first request.
+        String id = appInfo.appInstanceId;
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            client.context.appInstanceId = id;
+        }
+        client.context.y.e3(callback, id);
+    }
+}

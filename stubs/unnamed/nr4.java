@@ -1,0 +1,5 @@
+// Stand-in for the shared-storage config's client flags (obfuscated nr4).
+package unnamed;
+
+public final class nr4 {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the measurement SDK's remote service client (obfuscated wr4): builds app metadata and runs calls on the service.
+package unnamed;
+
+public final class wr4 {
+    public final AppContext context;
+    public boolean initialized;
+
+    public wr4(AppContext context) {
+        this.context = context;
+    }
+
+    public final void g() {
+        context.checkOnWorkerThread();
+    }
+
+    public final void l2() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+
+    public final gx4 A2(boolean unused) {
+        return new gx4(context.context.getPackageName(), context.appInstanceId);
+    }
+
+    public final void y2(Runnable call) {
+        call.run();
+    }
+}
