@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.WindowInsets;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +85,18 @@ public class FirebaseMeasurementTest {
         InsetBounds inner = impl.inset(5, 5, 5, 5).impl.getSystemGestureInsets();
         assertEquals(25, inner.right);
         assertEquals(35, inner.bottom);
+    }
+
+    @Test
+    public void manifestDeclaresTheTransportServicesAndCctBackend() throws Exception {
+        PackageManager pm = context.context.getPackageManager();
+        assertEquals("android.permission.BIND_JOB_SERVICE",
+                pm.getServiceInfo(new ComponentName(context.context, JobInfoSchedulerService.class), 0).permission);
+        Bundle meta = pm.getServiceInfo(new ComponentName(context.context, TransportBackendDiscovery.class),
+                PackageManager.GET_META_DATA).metaData;
+        String backend = meta.getString("backend:" + CctBackendFactory.class.getName());
+        assertEquals("cct", backend);
+        assertNotNull(Class.forName(CctBackendFactory.class.getName()).asSubclass(CctBackendFactory.class)
+                .getDeclaredConstructor().newInstance());
     }
 }
