@@ -33,7 +33,7 @@ public final class DeferredLoadTask implements Task {
 
                 // With a load in progress, wait for both pending futures instead
                 if (loadTask != null
-                        && (Boolean) FlagRegistry.instance.flags.get(Flags.WAIT_FOR_PENDING_LOAD)) {
+                        && (Boolean) ServiceRegistry.instance.flags.get(Flags.WAIT_FOR_PENDING_LOAD)) {
 
                     final ListenableFuture remoteConfigFuture = cache.getPendingFuture();
                     final SecondaryResult sr = cache.getSecondaryResult();

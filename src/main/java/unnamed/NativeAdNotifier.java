@@ -104,12 +104,12 @@ public final class NativeAdNotifier implements Runnable {
                             listener.sendOneway(data, 1);
                         }
                     } else {
-                        int level = AdLogger.level;
-                        AdLogger.error("Wrong native template id!");
+                        int level = AdLog.level;
+                        AdLog.error("Wrong native template id!");
                     }
                 } catch (RemoteException e) {
-                    int level = AdLogger.level;
-                    AdLogger.errorWithCause("RemoteException when notifyAdLoad is called", e);
+                    int level = AdLog.level;
+                    AdLog.error("RemoteException when notifyAdLoad is called", e);
                 }
                 return;
         }

@@ -31,7 +31,7 @@ public final class ServiceUnbindTask extends SafeTask {
             default:
                 ServiceConnector connector = (ServiceConnector) ((ServiceConnectorHolder) this.target).connector;
                 connector.logger.info("unlinkToDeath");
-                ((RemoteServiceProxy) connector.service).remote.unlinkToDeath(connector.deathRecipient, 0);
+                ((RemoteProxy) connector.service).remote.unlinkToDeath(connector.deathRecipient, 0);
                 connector.service = null;
                 connector.bound = false;
                 return;

@@ -17,13 +17,13 @@ public final class TokenCallbackAdapter implements TokenStateListener {
     }
 
     @Override
-    public final boolean onToken(TokenEntry token) {
+    public final boolean onToken(InstallationEntry token) {
         if (token.status == 4) {
             TokenFilter tokenFilter = this.filter;
             if (!tokenFilter.rejects(token)) {
                 String meta = token.authToken;
                 if (meta != null) {
-                    TokenResult result = new TokenResult(token.expiresIn, token.issuedAt, meta);
+                    TokenResult result = new TokenResult(token.expiresInSecs, token.tokenCreationEpochInSecs, meta);
                     ResultListener downstream = this.listener;
                     downstream.onResult(result);
                     return true;

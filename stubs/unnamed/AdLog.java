@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's logger (obfuscated ov2).
+package unnamed;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static final String TAG = "Ads";
+    public static int level = Log.INFO;
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void error(String message, Throwable cause) {
+        Log.e(TAG, message, cause);
+    }
+}

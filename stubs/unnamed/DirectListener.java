@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's listener bound to the direct executor (obfuscated; type only in the Dagger graph).
+package unnamed;
+
+public interface DirectListener {
+}
