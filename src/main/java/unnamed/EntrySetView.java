@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class EntrySetView extends BaseSetView {
-    public final GroupedMap map;
+    public final AsMap map;
 
-    public EntrySetView(GroupedMap groupedMap) {
+    public EntrySetView(AsMap groupedMap) {
         this.map = groupedMap;
     }
 
@@ -46,7 +46,7 @@ public final class EntrySetView extends BaseSetView {
         }
         Objects.requireNonNull((Map.Entry) o);
         Object key = ((Map.Entry) o).getKey();
-        MapBackedMultimap multimap = this.map.multimap;
+        MapBasedMultimap multimap = this.map.multimap;
         Object removed = null;
         try {
             removed = multimap.map.remove(key);

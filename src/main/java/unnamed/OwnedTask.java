@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;
 
 public final class OwnedTask extends AbstractOwnableSynchronizer implements Runnable {
-	public final zz task;
+	public final TaskRunner task;
 
-	public OwnedTask(zz task) {
+	public OwnedTask(TaskRunner task) {
 		this.task = task;
 	}
 

@@ -80,7 +80,7 @@ public final class RegularImmutableSet extends AbstractImmutableCollection {
     
     @Override
     public final ImmutableList asImmutableList() {
-        return ImmutableList.p(this.elements, this.size);
+        return ImmutableList.fromArray(this.elements, this.size);
     }
     
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The engine's clock (smallest form EasingFunction needs). */
+public interface TimeSource {
+    long now();
+}
