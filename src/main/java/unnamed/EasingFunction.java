@@ -48,11 +48,11 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
                             shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
-                            Easing.amplitude = c;
+                            amplitude = c;
                             shift = Easing.period / 4.0f;
                         }
                         float shifted = p - 1.0f;
-                        b += -(Easing.amplitude * (float) Math.pow(2.0, 10.0f * shifted)
+                        b += -(amplitude * (float) Math.pow(2.0, 10.0f * shifted)
                                 * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians));
                     }
                 }
@@ -64,13 +64,11 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                 float half;
                 if (p < 1.0f) {
                     float overshoot = Easing.overshoot * 2.525f;
-                    Easing.overshoot = overshoot;
                     half = c / 2.0f;
                     curve = (p * overshoot - overshoot) * (p * p);
                 } else {
                     float shifted = p - 2.0f;
                     float overshoot = Easing.overshoot * 2.525f;
-                    Easing.overshoot = overshoot;
                     half = c / 2.0f;
                     curve = (shifted * overshoot + overshoot) * (shifted * shifted) + 2.0f;
                 }
@@ -114,16 +112,16 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
                             shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
-                            Easing.amplitude = c;
+                            amplitude = c;
                             shift = Easing.period / 4.0f;
                         }
                         if (p < 1.0f) {
                             float shifted = p - 1.0f;
-                            b += Easing.amplitude * (float) Math.pow(2.0, 10.0f * shifted)
+                            b += amplitude * (float) Math.pow(2.0, 10.0f * shifted)
                                     * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) * -0.5f;
                         } else {
                             float shifted = p - 1.0f;
-                            b += Easing.amplitude * (float) Math.pow(2.0, -10.0f * shifted)
+                            b += amplitude * (float) Math.pow(2.0, -10.0f * shifted)
                                     * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) * 0.5f + c;
                         }
                     }
@@ -218,10 +216,10 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
                             shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
-                            Easing.amplitude = c;
+                            amplitude = c;
                             shift = Easing.period / 4.0f;
                         }
-                        b += Easing.amplitude * (float) Math.pow(2.0, -10.0f * p)
+                        b += amplitude * (float) Math.pow(2.0, -10.0f * p)
                                 * (float) Math.sin((p * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) + c;
                     }
                 }
