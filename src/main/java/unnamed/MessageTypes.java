@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 public abstract class MessageTypes {
     public static final MapEntryDefaults fieldMapping;
 
@@ -7,9 +9,9 @@ public abstract class MessageTypes {
         // Map entry defaults: string keys and message values, with ValueMessage's default instance
         // as the default value.
         fieldMapping = new MapEntryDefaults(
-                FieldKind.STRING,
-                FieldKind.MESSAGE,
-                ValueMessage.getDefaultInstance()
+                FieldType.STRING,
+                FieldType.MESSAGE,
+                com.google.protobuf.Value.getDefaultInstance()
         );
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class OverlayProto extends LiteMessage {
     private static final OverlayProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private String name_ = "";
-    private ByteData payload_;
+    private ByteString payload_;
     private int typeCode_;
 
     static {
@@ -14,11 +18,11 @@ public final class OverlayProto extends LiteMessage {
     }
 
    public OverlayProto() {
-        this.payload_ = ByteData.EMPTY;
+        this.payload_ = ByteString.EMPTY;
         this.typeCode_ = 0;
     }
 
-    public static OverlayProto parseFrom(byte[] bArr, ExtensionLookup extensions) throws InvalidMessageException {
+    public static OverlayProto parseFrom(byte[] bArr, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
         LiteMessage.checkInitialized(message);
         return (OverlayProto) message;
@@ -32,7 +36,7 @@ public final class OverlayProto extends LiteMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public final ByteData getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 
@@ -41,7 +45,7 @@ public final class OverlayProto extends LiteMessage {
         this.name_ = name;
     }
 
-    public final void setPayload(ByteData payload) {
+    public final void setPayload(ByteString payload) {
         payload.getClass();
         this.payload_ = payload;
     }
@@ -92,6 +96,27 @@ public final class OverlayProto extends LiteMessage {
 
     public final String getName() {
         return this.name_;
+    }
+
+    // The names Tink's callers use for the members above.
+    public final void setTypeUrl(String typeUrl) {
+        setName(typeUrl);
+    }
+
+    public final void setPrefixType(int prefixType) {
+        setType(prefixType);
+    }
+
+    public final void setValue(ByteString value) {
+        setPayload(value);
+    }
+
+    public final ByteString getValue() {
+        return getPayload();
+    }
+
+    public final int getPrefixTypeValue() {
+        return getType();
     }
 
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ProtoRecord2 extends LiteMessage {
     private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
     private static volatile MessageParser PARSER;
     private int bitField0_;
     private RecordHeader header_;
-    private ByteBlock unknownFields = ByteBlock.EMPTY;
+    private ByteString unknownFields = ByteString.EMPTY;
 
     static {
         LiteMessage.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
@@ -16,7 +18,7 @@ public final class ProtoRecord2 extends LiteMessage {
     }
 
     @Override
-    public final Object handleMethod(int i, LiteMessage message) {
+    public final Object dynamicMethod(int i, LiteMessage message) {
         switch (OrdinalUtil.toOrdinal(i)) {
             case 0:
                 return (byte) 1;
@@ -58,7 +60,7 @@ public final class ProtoRecord2 extends LiteMessage {
         return (this.bitField0_ & 1) != 0;
     }
 
-    public final ByteBlock getUnknownFields() {
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 }

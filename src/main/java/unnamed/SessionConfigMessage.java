@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMessage, ConfigBuilder> {
 
     private OtherConfig otherConfig;
@@ -12,8 +15,8 @@ public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMe
         GeneratedMessage.registerDefaultInstance(SessionConfigMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static SessionConfigMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry)
-            throws InvalidProtocolException {
+    public static SessionConfigMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (SessionConfigMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
