@@ -1,23 +1,19 @@
-// Stand-in for the message runtime's generated-message base (R8's copy of protobuf's GeneratedMessageLite, with int-coded dispatch); it hands on to protobuf's own.
+// Stand-in for the message runtime's generated-message base (R8's copies of protobuf's GeneratedMessageLite, with
+// int-coded dispatch); it hands on to protobuf's own.
 package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 public abstract class GeneratedMessageLite extends com.google.protobuf.GeneratedMessageLite<GeneratedMessageLite, HandlerBase> {
 
-	// A message answers the runtime's request code (the MethodToInvoke ordinal plus one) here or in dynamicMethod(int).
-	public Object v(int op, GeneratedMessageLite message) {
-		return dynamicMethod(op);
-	}
-
-	public Object dynamicMethod(int op) {
-		throw new UnsupportedOperationException();
-	}
+	// Answers the runtime's request, coded as the MethodToInvoke ordinal plus one.
+	public abstract Object dynamicMethod(int op, GeneratedMessageLite message);
 
 	@Override
 	protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-		Object result = v(method.ordinal() + 1, arg0 instanceof GeneratedMessageLite ? (GeneratedMessageLite) arg0 : null);
+		Object result = dynamicMethod(method.ordinal() + 1, arg0 instanceof GeneratedMessageLite ? (GeneratedMessageLite) arg0 : null);
 		if (result instanceof MessageSchema) {
 			MessageSchema schema = (MessageSchema) result;
 			return newMessageInfo(schema.defaultInstance, schema.info(), schema.objects());
@@ -25,15 +21,18 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
 		return result;
 	}
 
-	public static <T extends GeneratedMessageLite> void t(Class<T> type, T defaultInstance) {
-		registerDefaultInstance(type, defaultInstance);
+	public static GeneratedMessageLite parsePartialFrom(GeneratedMessageLite defaultInstance, byte[] data, int length,
+			ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+		return (GeneratedMessageLite) defaultInstance.getParserForType().parsePartialFrom(data, 0, length, registry);
 	}
 
-	public final HandlerBase q() {
-		return createBuilder();
+	public static void checkInitialized(GeneratedMessageLite message) throws InvalidProtocolBufferException {
+		if (!message.isInitialized()) {
+			throw new UninitializedMessageException(message).asInvalidProtocolBufferException();
+		}
 	}
 
-	static GeneratedMessageLite parseMessage(GeneratedMessageLite defaultInstance, byte[] data, ExtensionRegistryLite registry)
+	public static GeneratedMessageLite parseMessage(GeneratedMessageLite defaultInstance, byte[] data, ExtensionRegistryLite registry)
 			throws InvalidProtocolBufferException {
 		return parseFrom(defaultInstance, data, registry);
 	}

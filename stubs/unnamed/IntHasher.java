@@ -6,8 +6,4 @@ public final class IntHasher {
 	public static int ordinal(int code) {
 		return code - 1;
 	}
-
-	public static int ordinalOf(int code) {
-		return ordinal(code);
-	}
 }

@@ -9,12 +9,12 @@ public abstract class SubMessage extends GeneratedMessageLite {
 
 	static <T extends SubMessage> T register(Class<T> type, T defaultInstance) {
 		DEFAULTS.put(type, defaultInstance);
-		t(type, defaultInstance);
+		registerDefaultInstance(type, defaultInstance);
 		return defaultInstance;
 	}
 
 	@Override
-	public final Object dynamicMethod(int op) {
+	public final Object dynamicMethod(int op, GeneratedMessageLite message) {
 		SubMessage defaultInstance = DEFAULTS.get(getClass());
 		switch (op) {
 			case 1:

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to yc4; it only passes the message to its constructor.
+ * Adds nothing to HandlerBase; it only passes the message to its constructor.
  */
-public final class AdWrapper extends yc4 {
+public final class AdWrapper extends HandlerBase {
 
-  public AdWrapper(ad4 message) {
+  public AdWrapper(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FallbackHandler extends HandlerBase
 {
-    public FallbackHandler(ad4 parent) {
+    public FallbackHandler(GeneratedMessageLite parent) {
         super(parent);
     }
 }

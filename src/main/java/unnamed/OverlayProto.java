@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class OverlayProto extends LiteMessage {
+public final class OverlayProto extends GeneratedMessageLite {
     private static final OverlayProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private String name_ = "";
@@ -14,7 +14,7 @@ public final class OverlayProto extends LiteMessage {
     static {
         OverlayProto overlayProto = new OverlayProto();
         DEFAULT_INSTANCE = overlayProto;
-        LiteMessage.registerDefaultInstance(OverlayProto.class, overlayProto);
+        GeneratedMessageLite.registerDefaultInstance(OverlayProto.class, overlayProto);
     }
 
    public OverlayProto() {
@@ -23,8 +23,8 @@ public final class OverlayProto extends LiteMessage {
     }
 
     public static OverlayProto parseFrom(byte[] bArr, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
-        LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
-        LiteMessage.checkInitialized(message);
+        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
+        GeneratedMessageLite.checkInitialized(message);
         return (OverlayProto) message;
     }
 
@@ -65,8 +65,8 @@ public final class OverlayProto extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage obj) {
-        switch (MethodKinds.ordinal(i)) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite obj) {
+        switch (IntHasher.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 3:
@@ -81,14 +81,14 @@ public final class OverlayProto extends LiteMessage {
                     synchronized (OverlayProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
                 }
                 return parser;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             default:
                 throw null;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends ad4 {
+public final class ProtoMessage extends GeneratedMessageLite {
 	public static final int TYPE_DEFAULT = 1;
 
 	private int revision;
@@ -11,12 +11,12 @@ public final class ProtoMessage extends ad4 {
 	static {
 		ProtoMessage protoMessage = new ProtoMessage();
 		DEFAULT_INSTANCE = protoMessage;
-		ad4.t(ProtoMessage.class, protoMessage);
+		GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
 	}
 
 	@Override
-	public final Object v(int i, ad4 message) {
-		int s = IntHasher.ordinalOf(i);
+	public final Object dynamicMethod(int i, GeneratedMessageLite message) {
+		int s = IntHasher.ordinal(i);
 		if (s != 0) {
 			if (s != 2) {
 				if (s != 3) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage2 extends GeneratedMessageLiteBase {
+public final class ProtoMessage2 extends GeneratedMessageLite {
     private int bitField;
     private ProtoBuilderState firstField;
     private ProtoSerializer secondField;
@@ -8,13 +8,13 @@ public final class ProtoMessage2 extends GeneratedMessageLiteBase {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     
     @Override
-    public final Object dynamicMethod(final int n) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite message) {
         final int n2 = n - 1;
         if (n2 != 0) {
             if (n2 == 2) {
                 final Object[] args = { "", "", "", "" };
                 final ProtoMessage2 default_INSTANCE = ProtoMessage2.DEFAULT_INSTANCE;
-                return new ProtoRawMessageInfo(default_INSTANCE, "", args);
+                return new MessageSchema(default_INSTANCE, "", args);
             }
             if (n2 == 3) {
                 return new ProtoMessage2();
@@ -33,6 +33,6 @@ public final class ProtoMessage2 extends GeneratedMessageLiteBase {
     }
     
     static {
-        GeneratedMessageLiteBase.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE = new ProtoMessage2());
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE = new ProtoMessage2());
     }
 }

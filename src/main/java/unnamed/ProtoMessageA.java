@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageA extends ad4 {
+public final class ProtoMessageA extends GeneratedMessageLite {
 	public static final int TYPE_ONE = 1;
 	public static final int TYPE_TWO = 2;
 	private int bitField;
@@ -9,13 +9,13 @@ public final class ProtoMessageA extends ad4 {
 
 	// Dispatches on the ordinal of the requested message operation.
 	@Override
-	public final Object v(int op, ad4 message) {
-		switch (xi.s(op)) {
+	public final Object dynamicMethod(int op, GeneratedMessageLite message) {
+		switch (IntHasher.ordinal(op)) {
 		case 0:
 			return (byte) 1;
 		case 2:
 			Object[] objects = {"", "", sm1.x, ""};
-			return new ie4(defaultInstance, "", objects);
+			return new MessageSchema(defaultInstance, "", objects);
 		case 3:
 			return new ProtoMessageA();
 		case 4:
@@ -23,12 +23,12 @@ public final class ProtoMessageA extends ad4 {
 		case 5:
 			return defaultInstance;
 		case 6:
-			ee4 parser = ProtoMessageA.parser;
+			MessageParser parser = ProtoMessageA.parser;
 			if (parser == null) {
 				synchronized (ProtoMessageA.class) {
 					parser = ProtoMessageA.parser;
 					if (parser == null) {
-						parser = new zc4(defaultInstance);
+						parser = new DefaultParser(defaultInstance);
 						ProtoMessageA.parser = parser;
 					}
 				}
@@ -39,9 +39,9 @@ public final class ProtoMessageA extends ad4 {
 		}
 	}
 
-	private static volatile ee4 parser;
+	private static volatile MessageParser parser;
 	private static final ProtoMessageA defaultInstance = new ProtoMessageA();
 	static {
-		ad4.t(ProtoMessageA.class, defaultInstance);
+		GeneratedMessageLite.registerDefaultInstance(ProtoMessageA.class, defaultInstance);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRecord extends ad4 {
+public final class ProtoRecord extends GeneratedMessageLite {
 	public static final int TYPE_A = 5;
 	public static final int TYPE_B = 6;
 	public static final int TYPE_C = 7;
@@ -17,12 +17,12 @@ public final class ProtoRecord extends ad4 {
 	static {
 		ProtoRecord protoMessage = new ProtoRecord();
 		DEFAULT_INSTANCE = protoMessage;
-		ad4.t(ProtoRecord.class, protoMessage);
+		GeneratedMessageLite.registerDefaultInstance(ProtoRecord.class, protoMessage);
 	}
 
 	@Override
-	public final Object v(int i, ad4 message) {
-		int s = IntHasher.ordinalOf(i);
+	public final Object dynamicMethod(int i, GeneratedMessageLite message) {
+		int s = IntHasher.ordinal(i);
 		if (s != 0) {
 			if (s != 2) {
 				if (s != 3) {

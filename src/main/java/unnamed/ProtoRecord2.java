@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public final class ProtoRecord2 extends LiteMessage {
+public final class ProtoRecord2 extends GeneratedMessageLite {
     private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
     private static volatile MessageParser PARSER;
     private int bitField0_;
@@ -10,7 +10,7 @@ public final class ProtoRecord2 extends LiteMessage {
     private ByteString unknownFields = ByteString.EMPTY;
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoRecord2 getDefaultInstance() {
@@ -18,12 +18,12 @@ public final class ProtoRecord2 extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage message) {
-        switch (OrdinalUtil.toOrdinal(i)) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
+        switch (IntHasher.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoRecord2();
             case 4:
@@ -36,7 +36,7 @@ public final class ProtoRecord2 extends LiteMessage {
                     synchronized (ProtoRecord2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -7,7 +7,7 @@ public final class ProtoSettings extends GeneratedMessageLite
     private int count;
     public static final int STATE_TWO = 2;
     public static final int STATE_ONE = 1;
-    private static volatile ProtoParser PARSER;
+    private static volatile MessageParser PARSER;
     private static final ProtoSettings DEFAULT_INSTANCE;
     
     public static ProtoSettings getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class ProtoSettings extends GeneratedMessageLite
     }
     
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder)ProtoSettings.DEFAULT_INSTANCE.q();
+        return (SettingsBuilder)ProtoSettings.DEFAULT_INSTANCE.createBuilder();
     }
     
     public final void setEnabled(final boolean enabled) {
@@ -29,7 +29,7 @@ public final class ProtoSettings extends GeneratedMessageLite
     }
     
     @Override
-    public final Object v(final int n, final GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite generatedMessageLite) {
         switch (IntHasher.ordinal(n)) {
             case 0: {
                 return (byte)1;
@@ -37,7 +37,7 @@ public final class ProtoSettings extends GeneratedMessageLite
             case 2: {
                 final Object[] args = { "", "", "" };
                 final ProtoSettings default_INSTANCE = ProtoSettings.DEFAULT_INSTANCE;
-                return new ProtoRawInfo(default_INSTANCE, "", args);
+                return new MessageSchema(default_INSTANCE, "", args);
             }
             case 3: {
                 return new ProtoSettings();
@@ -49,12 +49,12 @@ public final class ProtoSettings extends GeneratedMessageLite
                 return ProtoSettings.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = ProtoSettings.PARSER;
+                MessageParser parser = ProtoSettings.PARSER;
                 if (parser == null) {
                     synchronized (ProtoSettings.class) {
                         parser = ProtoSettings.PARSER;
                         if (parser == null) {
-                            parser = new LazyProtoParser(ProtoSettings.DEFAULT_INSTANCE);
+                            parser = new DefaultParser(ProtoSettings.DEFAULT_INSTANCE);
                             ProtoSettings.PARSER = parser;
                         }
                     }
@@ -68,6 +68,6 @@ public final class ProtoSettings extends GeneratedMessageLite
     }
     
     static {
-        GeneratedMessageLite.t(ProtoSettings.class, DEFAULT_INSTANCE = new ProtoSettings());
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE = new ProtoSettings());
     }
 }

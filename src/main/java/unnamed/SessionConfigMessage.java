@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMessage, ConfigBuilder> {
+public final class SessionConfigMessage extends GeneratedMessageLite {
 
     private OtherConfig otherConfig;
     private SubConfig subConfig;
@@ -12,12 +12,12 @@ public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMe
 
     static {
         DEFAULT_INSTANCE = new SessionConfigMessage();
-        GeneratedMessage.registerDefaultInstance(SessionConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SessionConfigMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (SessionConfigMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (SessionConfigMessage) GeneratedMessageLite.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigBuilder newBuilder() {
@@ -39,13 +39,13 @@ public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMe
 
     // Answers the message runtime's requests, selected by operation code
     @Override
-    public final Object dynamicMethod(int op) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite message) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objectInfoField = { "", "", "" };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "",
+                return new MessageSchema(DEFAULT_INSTANCE, "",
                         objectInfoField);
             case 3:
                 return new SessionConfigMessage();
@@ -59,7 +59,7 @@ public final class SessionConfigMessage extends GeneratedMessage<SessionConfigMe
                     synchronized (SessionConfigMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new LazyParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser = new DefaultParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

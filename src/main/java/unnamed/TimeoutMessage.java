@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeoutMessage extends ad4 {
+public final class TimeoutMessage extends GeneratedMessageLite {
 	public static final int TYPE_ONE = 1;
 	public static final int TYPE_TWO = 2;
 	public static final int TYPE_THREE = 3;
@@ -9,15 +9,15 @@ public final class TimeoutMessage extends ad4 {
 
 	// Dispatches on the ordinal of the requested message operation.
 	@Override
-	public final Object v(int methodToInvoke, ad4 message) {
-		switch (xi.s(methodToInvoke)) {
+	public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite message) {
+		switch (IntHasher.ordinal(methodToInvoke)) {
 		case 0:
 			return (byte) 1;
 
 		case 2:
 			Object[] objects = new Object[]{"", "", sm1.x, "", "", "", ""};
 
-			return new ie4(defaultInstance, "", objects);
+			return new MessageSchema(defaultInstance, "", objects);
 
 		case 3:
 			return new TimeoutMessage();
@@ -29,12 +29,12 @@ public final class TimeoutMessage extends ad4 {
 			return defaultInstance;
 
 		case 6:
-			ee4 parser = TimeoutMessage.parser;
+			MessageParser parser = TimeoutMessage.parser;
 			if (parser == null) {
 				synchronized (TimeoutMessage.class) {
 					parser = TimeoutMessage.parser;
 					if (parser == null) {
-						parser = new zc4(defaultInstance);
+						parser = new DefaultParser(defaultInstance);
 						TimeoutMessage.parser = parser;
 					}
 				}
@@ -53,10 +53,10 @@ public final class TimeoutMessage extends ad4 {
 	private int timeoutSeconds;
 	private int flags;
 
-	private static volatile ee4 parser;
+	private static volatile MessageParser parser;
 	private static final TimeoutMessage defaultInstance = new TimeoutMessage();
 
 	static {
-		ad4.t(TimeoutMessage.class, defaultInstance);
+		GeneratedMessageLite.registerDefaultInstance(TimeoutMessage.class, defaultInstance);
 	}
 }

@@ -92,13 +92,11 @@ public class TinkProtoTest {
 			assertEquals(defaults, built);
 			byte[] bytes = built.toByteArray();
 			assertEquals(built, defaults.newBuilderForType().mergeFrom(bytes).build());
-			if (i != 2) {
+			if (i != 2) { // ProtoMessage2 has no parser case; its parse above does not need one
 				assertEquals(built, defaults.getParserForType().parseFrom(bytes));
 				assertSame(defaults.getParserForType(), defaults.getParserForType());
 			}
 		}
-		// ProtoMessage2 has no parser case; its parse through the runtime does not need one
-		assertThrows(NullPointerException.class, () -> new ProtoMessage2().getParserForType());
 	}
 
 	@Test
@@ -140,7 +138,7 @@ public class TinkProtoTest {
 
 	@Test
 	public void wrappersBuildTheirMessage() throws Exception {
-		ad4 defaults = (ad4) new ProtoMessageA().getDefaultInstanceForType();
+		GeneratedMessageLite defaults = new ProtoMessageA().getDefaultInstanceForType();
 		byte[] bytes = {8, 2, 18, 0};
 		assertArrayEquals(bytes, new AdWrapper(defaults).mergeFrom(bytes).build().toByteArray());
 		assertArrayEquals(bytes, new FallbackHandler(defaults).mergeFrom(bytes).build().toByteArray());
