@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined helpers of the SDK copies (string concatenation, unboxed-enum value arrays).
+// Stand-in for the R8-outlined helpers of the SDK copies (string concatenation, unboxed-enum codes and ordinals).
 package unnamed;
 
 public final class IntHasher {
@@ -19,5 +19,10 @@ public final class IntHasher {
             codes[i] = i + 1;
         }
         return codes;
+    }
+
+    /** The ordinal of an unboxed enum's code (ordinal + 1). */
+    public static int ordinal(int code) {
+        return code - 1;
     }
 }

@@ -1,26 +1,30 @@
 package unnamed;
 
-public final class OverlayProto extends LiteMessage {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class OverlayProto extends GeneratedMessageLite {
     private static final OverlayProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private String name_ = "";
-    private ByteData payload_;
+    private ByteString payload_;
     private int typeCode_;
 
     static {
         OverlayProto overlayProto = new OverlayProto();
         DEFAULT_INSTANCE = overlayProto;
-        LiteMessage.registerDefaultInstance(OverlayProto.class, overlayProto);
+        GeneratedMessageLite.registerDefaultInstance(OverlayProto.class, overlayProto);
     }
 
    public OverlayProto() {
-        this.payload_ = ByteData.EMPTY;
+        this.payload_ = ByteString.EMPTY;
         this.typeCode_ = 0;
     }
 
-    public static OverlayProto parseFrom(byte[] bArr, ExtensionLookup extensions) throws InvalidMessageException {
-        LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
-        LiteMessage.checkInitialized(message);
+    public static OverlayProto parseFrom(byte[] bArr, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensions);
+        GeneratedMessageLite.checkInitialized(message);
         return (OverlayProto) message;
     }
 
@@ -32,7 +36,7 @@ public final class OverlayProto extends LiteMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public final ByteData getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 
@@ -41,7 +45,7 @@ public final class OverlayProto extends LiteMessage {
         this.name_ = name;
     }
 
-    public final void setPayload(ByteData payload) {
+    public final void setPayload(ByteString payload) {
         payload.getClass();
         this.payload_ = payload;
     }
@@ -61,8 +65,8 @@ public final class OverlayProto extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage obj) {
-        switch (MethodKinds.ordinal(i)) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite obj) {
+        switch (IntHasher.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 3:
@@ -77,14 +81,14 @@ public final class OverlayProto extends LiteMessage {
                     synchronized (OverlayProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
                 }
                 return parser;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             default:
                 throw null;
         }
@@ -92,6 +96,27 @@ public final class OverlayProto extends LiteMessage {
 
     public final String getName() {
         return this.name_;
+    }
+
+    // The names Tink's callers use for the members above.
+    public final void setTypeUrl(String typeUrl) {
+        setName(typeUrl);
+    }
+
+    public final void setPrefixType(int prefixType) {
+        setType(prefixType);
+    }
+
+    public final void setValue(ByteString value) {
+        setPayload(value);
+    }
+
+    public final ByteString getValue() {
+        return getPayload();
+    }
+
+    public final int getPrefixTypeValue() {
+        return getType();
     }
 
 

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ProtoRecord2 extends LiteMessage {
+import com.google.protobuf.ByteString;
+
+public final class ProtoRecord2 extends GeneratedMessageLite {
     private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
     private static volatile MessageParser PARSER;
     private int bitField0_;
     private RecordHeader header_;
-    private ByteBlock unknownFields = ByteBlock.EMPTY;
+    private ByteString unknownFields = ByteString.EMPTY;
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoRecord2 getDefaultInstance() {
@@ -16,12 +18,12 @@ public final class ProtoRecord2 extends LiteMessage {
     }
 
     @Override
-    public final Object handleMethod(int i, LiteMessage message) {
-        switch (OrdinalUtil.toOrdinal(i)) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
+        switch (IntHasher.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoRecord2();
             case 4:
@@ -34,7 +36,7 @@ public final class ProtoRecord2 extends LiteMessage {
                     synchronized (ProtoRecord2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -58,7 +60,7 @@ public final class ProtoRecord2 extends LiteMessage {
         return (this.bitField0_ & 1) != 0;
     }
 
-    public final ByteBlock getUnknownFields() {
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 }
