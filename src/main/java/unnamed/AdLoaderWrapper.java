@@ -19,13 +19,13 @@ public final class AdLoaderWrapper implements lw2 {
 	}
 
 	@Override
-	public final void a(xo4 request) {
+	public final void a(RequestParcel request) {
 		delegate.N0(request);
 	}
 
 	@Override
 	public final void d() {
-		j90 wrapper = new j90(null);
+		ObjectWrapper wrapper = ObjectWrapper.wrap(null);
 		delegate.a3(wrapper);
 	}
 

@@ -74,7 +74,7 @@ public abstract class AdOverlayStub extends BinderStub implements AdOverlayCallb
         reply.writeNoException();
         break;
       case 13:
-        BinderObjectWrapper.asInterface(data.readStrongBinder());
+        ObjectWrapper.asInterface(data.readStrongBinder());
         ParcelHelper.enforceNoDataAvail(data);
         reply.writeNoException();
         break;

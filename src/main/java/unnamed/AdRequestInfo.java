@@ -66,6 +66,8 @@ public final class AdRequestInfo {
 
     public final int flags;
 
+    public final String queryId;
+
     public AdRequestInfo(final AdRequestInfoBuilder builder) {
         this.adSize = builder.adSize;
         this.adUnitId = builder.adUnitId;
@@ -141,6 +143,7 @@ public final class AdRequestInfo {
                         : builder.requestCounter;
         this.isCached = builder.isCached;
         this.responseJson = builder.responseJson;
+        this.queryId = builder.queryId;
         // Taken from the builder's parcel requestExtras, not from the extras passed into the
         // rebuilt parcel.
         this.extras = builder.requestParcel.requestExtras;

@@ -18,12 +18,12 @@ public final class AdapterListenerForwarder extends i3 {
 	public final void a() {
 		o24 forwarder = (o24) listener;
 		forwarder.getClass();
-		AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
-		ov2.d("Adapter called onAdClosed.");
+		Checks.checkMainThread("#008 Must be called on the main UI thread.");
+		AdLog.debug("Adapter called onAdClosed.");
 		try {
-			((j42) forwarder.r).c();
+			((MediationListener) forwarder.r).onAdClosed();
 		} catch (RemoteException e) {
-			ov2.l("#007 Could not call remote method.", e);
+			AdLog.warn("#007 Could not call remote method.", e);
 		}
 	}
 
@@ -31,22 +31,22 @@ public final class AdapterListenerForwarder extends i3 {
 	public final void c() {
 		o24 forwarder = (o24) listener;
 		forwarder.getClass();
-		AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
+		Checks.checkMainThread("#008 Must be called on the main UI thread.");
 		mz0 settings = (mz0) forwarder.s;
 		if (((pw) forwarder.t) == null) {
 			if (settings == null) {
-				ov2.l("#007 Could not call remote method.", null);
+				AdLog.warn("#007 Could not call remote method.", null);
 				return;
 			} else if (!settings.m) {
-				ov2.d("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+				AdLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
 				return;
 			}
 		}
-		ov2.d("Adapter called onAdImpression.");
+		AdLog.debug("Adapter called onAdImpression.");
 		try {
-			((j42) forwarder.r).k();
+			((MediationListener) forwarder.r).onAdImpression();
 		} catch (RemoteException e) {
-			ov2.l("#007 Could not call remote method.", e);
+			AdLog.warn("#007 Could not call remote method.", e);
 		}
 	}
 
@@ -54,27 +54,27 @@ public final class AdapterListenerForwarder extends i3 {
 	public final void s() {
 		o24 forwarder = (o24) listener;
 		forwarder.getClass();
-		AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
+		Checks.checkMainThread("#008 Must be called on the main UI thread.");
 		mz0 settings = (mz0) forwarder.s;
 		if (((pw) forwarder.t) == null) {
 			if (settings == null) {
-				ov2.l("#007 Could not call remote method.", null);
+				AdLog.warn("#007 Could not call remote method.", null);
 				return;
 			} else if (!settings.n) {
-				ov2.d("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+				AdLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
 				return;
 			}
 		}
-		ov2.d("Adapter called onAdClicked.");
+		AdLog.debug("Adapter called onAdClicked.");
 		try {
-			((j42) forwarder.r).b();
+			((MediationListener) forwarder.r).onAdClicked();
 		} catch (RemoteException e) {
-			ov2.l("#007 Could not call remote method.", e);
+			AdLog.warn("#007 Could not call remote method.", e);
 		}
 	}
 
 	@Override
-	public final void b(i30 loadError) {
+	public final void b(MediationError loadError) {
 		((o24) listener).n(loadError);
 	}
 
@@ -86,12 +86,12 @@ public final class AdapterListenerForwarder extends i3 {
 	public final void g() {
 		o24 forwarder = (o24) listener;
 		forwarder.getClass();
-		AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
-		ov2.d("Adapter called onAdOpened.");
+		Checks.checkMainThread("#008 Must be called on the main UI thread.");
+		AdLog.debug("Adapter called onAdOpened.");
 		try {
-			((j42) forwarder.r).j();
+			((MediationListener) forwarder.r).onAdOpened();
 		} catch (RemoteException e) {
-			ov2.l("#007 Could not call remote method.", e);
+			AdLog.warn("#007 Could not call remote method.", e);
 		}
 	}
 }

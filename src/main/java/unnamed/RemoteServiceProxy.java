@@ -6,26 +6,26 @@ import android.os.RemoteException;
 
 public final class RemoteServiceProxy extends RemoteProxy
 {
-    public final AdResult queryFirst(final ObjectWrapper objectWrapper, final String s, final int n) throws RemoteException {
+    public final ObjectWrapper queryFirst(final ObjectWrapper objectWrapper, final String s, final int n) throws RemoteException {
         final Parcel b0 = this.obtainParcel();
-        ParcelWriter.writeInterface(b0, objectWrapper);
+        ParcelHelper.writeInterface(b0, objectWrapper);
         b0.writeString(s);
         b0.writeInt(n);
         return BinderProxyFactory.readResult(this.transact(b0, 4));
     }
     
-    public final AdResult queryWithExtra(final ObjectWrapper objectWrapper, final String s, final int n, final ObjectWrapper objectWrapper2) throws RemoteException {
+    public final ObjectWrapper queryWithExtra(final ObjectWrapper objectWrapper, final String s, final int n, final ObjectWrapper objectWrapper2) throws RemoteException {
         final Parcel b0 = this.obtainParcel();
-        ParcelWriter.writeInterface(b0, objectWrapper);
+        ParcelHelper.writeInterface(b0, objectWrapper);
         b0.writeString(s);
         b0.writeInt(n);
-        ParcelWriter.writeInterface(b0, objectWrapper2);
+        ParcelHelper.writeInterface(b0, objectWrapper2);
         return BinderProxyFactory.readResult(this.transact(b0, 8));
     }
     
-    public final AdResult querySecond(final ObjectWrapper objectWrapper, final String s, final int n) throws RemoteException {
+    public final ObjectWrapper querySecond(final ObjectWrapper objectWrapper, final String s, final int n) throws RemoteException {
         final Parcel b0 = this.obtainParcel();
-        ParcelWriter.writeInterface(b0, objectWrapper);
+        ParcelHelper.writeInterface(b0, objectWrapper);
         b0.writeString(s);
         b0.writeInt(n);
         return BinderProxyFactory.readResult(this.transact(b0, 2));

@@ -3,18 +3,19 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public final class VideoControllerProxy extends ox0 implements tv2 {
+public final class VideoControllerProxy extends RemoteProxy implements tv2 {
 
 	public VideoControllerProxy(IBinder iBinder) {
 		super(iBinder, "com.google.android.gms.ads.internal.client.IVideoController", 4);
 	}
 
 	@Override
-	public final void X1(fw2 callbacks) {
-		Parcel parcel = f1();
-		fs1.e(parcel, callbacks);
-		u2(parcel, 8);
+	public final void X1(fw2 callbacks) throws RemoteException {
+		Parcel parcel = obtainParcel();
+		ParcelHelper.writeInterface(parcel, callbacks);
+		transactNoResult(parcel, 8);
 	}
 
 	@Override
@@ -33,9 +34,9 @@ public final class VideoControllerProxy extends ox0 implements tv2 {
 	}
 
 	@Override
-	public final fw2 s() {
+	public final fw2 s() throws RemoteException {
 		fw2 callbacks;
-		Parcel reply = d2(f1(), 11);
+		Parcel reply = transact(obtainParcel(), 11);
 		IBinder binder = reply.readStrongBinder();
 		if (binder == null) {
 			callbacks = null;

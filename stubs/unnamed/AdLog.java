@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's logger (obfuscated ov2; AdLogger, SdkLog), writing to android.util.Log.
+package unnamed;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static final String TAG = "Ads";
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+}

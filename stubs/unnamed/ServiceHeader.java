@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's service response header (type only).
+package unnamed;
+
+public class ServiceHeader {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's client singleton registry (the flag store these files read).
+package unnamed;
+
+public final class ServiceRegistry {
+    public static final ServiceRegistry instance = new ServiceRegistry();
+    public final FlagStore flags = new FlagStore();
+}
