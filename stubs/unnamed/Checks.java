@@ -1,11 +1,19 @@
 // Stand-in for play-services-basement Preconditions: the checks these files call.
 package unnamed;
 
+import android.os.Looper;
+
 public final class Checks {
     public static String checkNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
         return value;
+    }
+
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client singleton (obfuscated fp1): its flag values.
+// Stand-in for the ads SDK's client singleton registry (obfuscated fp1): the flag store these files read.
 package unnamed;
 
 public final class ServiceRegistry {

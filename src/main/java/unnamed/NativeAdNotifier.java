@@ -65,7 +65,7 @@ public final class NativeAdNotifier implements Runnable {
                             this.dispatcher.prepareAdDelivery();
                             Template1Ad ad = (Template1Ad) this.dispatcher.template1Ad.get();
                             Parcel data = listener.obtainRequest();
-                            ParcelHelper.writeBinder(data, ad);
+                            ParcelHelper.writeInterface(data, ad);
                             listener.sendOneway(data, 1);
                         }
                     } else if (templateId == 2) {
@@ -74,7 +74,7 @@ public final class NativeAdNotifier implements Runnable {
                             this.dispatcher.prepareAdDelivery();
                             Template2Ad ad = (Template2Ad) this.dispatcher.template2Ad.get();
                             Parcel data = listener.obtainRequest();
-                            ParcelHelper.writeBinder(data, ad);
+                            ParcelHelper.writeInterface(data, ad);
                             listener.sendOneway(data, 1);
                         }
                     } else if (templateId == 3) {
@@ -100,7 +100,7 @@ public final class NativeAdNotifier implements Runnable {
                         if (listener != null) {
                             Template7Ad ad = (Template7Ad) this.dispatcher.template7Ad.get();
                             Parcel data = listener.obtainRequest();
-                            ParcelHelper.writeBinder(data, ad);
+                            ParcelHelper.writeInterface(data, ad);
                             listener.sendOneway(data, 1);
                         }
                     } else {
