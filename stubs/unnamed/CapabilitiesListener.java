@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's RendererCapabilities.Listener.
+package unnamed;
+
+public interface CapabilitiesListener {
+    void onCapabilitiesChanged();
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.
+package unnamed;
+
+public interface DrmEventListener {
+    void onPlayerDrmReady();
+
+    void onPlayerDrmError();
+}

@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's PlaybackInfo: the player's timeline, playing period and positions.
+package unnamed;
+
+public final class PlaybackInfo {
+    public final Timeline timeline;
+    public final MediaPeriodId periodId;
+    public final long positionUs;
+    public final long requestedContentPositionUs;
+    public final long totalBufferedDurationUs;
+
+    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long totalBufferedDurationUs) {
+        this.timeline = timeline;
+        this.periodId = periodId;
+        this.positionUs = positionUs;
+        this.requestedContentPositionUs = requestedContentPositionUs;
+        this.totalBufferedDurationUs = totalBufferedDurationUs;
+    }
+}

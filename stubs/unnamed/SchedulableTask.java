@@ -1,0 +1,6 @@
+// Stand-in for Phenotype's process-reaper scheduling interface.
+package unnamed;
+
+public interface SchedulableTask {
+    void schedulePeriodicTask();
+}

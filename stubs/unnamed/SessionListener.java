@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's session listener type (ApiLevelUtil.createSession).
+package unnamed;
+
+public interface SessionListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Renderer.WakeupListener.
+package unnamed;
+
+public interface WakeupListener {
+    void onWakeup();
+}
