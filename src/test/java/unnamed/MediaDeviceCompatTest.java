@@ -2,20 +2,25 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaFormat;
+import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -95,5 +100,22 @@ public class MediaDeviceCompatTest {
         assertEquals(Build.VERSION.SDK_INT >= 26 ? 0 : -1, codecs.getCodecPriority(new DecoderInfo("OMX.MTK.AUDIO.DECODER.RAW")));
         assertTrue(codecs.isSecurePlaybackSupported("secure-playback", "video/avc", null));
         assertFalse(codecs.isSecurePlaybackSupported("secure-playback", "video/hevc", null));
+    }
+
+    @Test
+    public void binderAdapterAndNotificationIntent() {
+        DeviceCompat compat = new DeviceCompat(0);
+        assertNull(compat.asInterface(null));
+        Binder binder = new Binder();
+        assertSame(binder, ((ServiceProxy) compat.asInterface(binder)).asBinder());
+        HsdpService local = () -> binder;
+        binder.attachInterface(local, "com.google.android.play.core.hsdp.protocol.IHsdpService");
+        assertSame(local, compat.asInterface(binder));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        Intent intent = compat.createNotificationSettingsIntent(activity);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", intent.getAction());
+        assertEquals("com.sgg.mega", intent.getStringExtra("app_package"));
+        assertEquals(activity.getApplicationInfo().uid, intent.getIntExtra("app_uid", -1));
     }
 }
