@@ -8,7 +8,7 @@ public final class RevealAnimation extends BaseAnimation {
 
 	public int duration = 0;
 
-	public OptionListener listener = null;
+	public ActorTouchListener listener = null;
 
 	public int easing = 0;
 
@@ -32,9 +32,9 @@ public final class RevealAnimation extends BaseAnimation {
 			if (following != null) {
 				runner.add(following);
 			}
-			OptionListener action = listener;
+			ActorTouchListener action = listener;
 			if (action != null) {
-				action.onFinished(this, input);
+				action.onActionFinished(this, input);
 			}
 		}
 		return true;
@@ -60,11 +60,11 @@ public final class RevealAnimation extends BaseAnimation {
 		int previous = elapsed;
 		int nowElapsed = previous + dt;
 		elapsed = nowElapsed;
-		float interpolated0 = Easing.interpolate(nowElapsed, 1.0f, startScale - 1.0f, duration, easing);
+		float interpolated0 = Easing.ease(nowElapsed, 1.0f, startScale - 1.0f, duration, easing);
 		float w = interpolated0 <= 0.0f ? 0.001f : interpolated0;
 		float h = 0.001f;
 		if (!reversed) {
-			float interpolated1 = Easing.interpolate(previous + dt, 1.0f, endScale - 1.0f, duration, easing);
+			float interpolated1 = Easing.ease(previous + dt, 1.0f, endScale - 1.0f, duration, easing);
 			if (!(interpolated1 <= 0.0f)) {
 				h = interpolated1;
 			}
@@ -74,7 +74,7 @@ public final class RevealAnimation extends BaseAnimation {
 		resolved.setSize(width * w, height * h, true, true);
 	}
 
-	public final void configure(float startScale, float endScale, int duration, OptionListener listener, int easing) {
+	public final void configure(float startScale, float endScale, int duration, ActorTouchListener listener, int easing) {
 		this.startScale = startScale;
 		this.endScale = endScale;
 		this.duration = duration;

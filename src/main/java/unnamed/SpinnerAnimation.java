@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SpinnerAnimation extends Actor implements OptionListener {
-    public HostPanel owner;
+public final class SpinnerAnimation extends Actor implements ActorTouchListener {
+    public PuzzleInfo owner;
     public int[] frameStart;
     public int[] frameEnd;
     public int frameIndex;
@@ -9,7 +9,7 @@ public final class SpinnerAnimation extends Actor implements OptionListener {
     public Actor background;
     public Button spinnerSprite;
     public ImageNode layout;
-    public FrameSequencer sequencer;
+    public GlowAnimation sequencer;
     public LabelNode tweenGroup;
 
     // Shows the spinner (created on first use) in place of the background, or the background again.
@@ -19,7 +19,7 @@ public final class SpinnerAnimation extends Actor implements OptionListener {
             if (actor == null) {
                 Button menuItem = new Button(2);
                 float size = this.layout.height * 0.75f;
-                menuItem.setImage(ResourceLoader.instance.loadImage("nuts_spinner_128.png"));
+                menuItem.setTexture(ResourceLoader.assets.getTexture("nuts_spinner_128.png"));
                 menuItem.setSize(size, size, true, true);
 
                 SpinAction anim = new SpinAction();
@@ -30,8 +30,8 @@ public final class SpinnerAnimation extends Actor implements OptionListener {
                 menuItem.addAction(anim);
                 this.spinnerSprite = menuItem;
 
-                menuItem.posX = this.layout.width * 0.5f;
-                menuItem.posY = this.layout.height * 0.5f;
+                menuItem.x = this.layout.width * 0.5f;
+                menuItem.y = this.layout.height * 0.5f;
                 this.layout.addChild(menuItem);
             }
             this.spinnerSprite.visible = true;
@@ -45,13 +45,13 @@ public final class SpinnerAnimation extends Actor implements OptionListener {
     }
 
     @Override
-    public final void onFrameEnd(BaseAnimation animation, Actor element) {
+    public final void onActionFinished(BaseAnimation animation, Actor element) {
         this.reversed = !this.reversed;
-        FrameSequencer seq = this.sequencer;
+        GlowAnimation seq = this.sequencer;
         if (this.reversed) {
-            seq.play(frameStart, frameEnd, this);
+            seq.start(frameStart, frameEnd, this);
         } else {
-            seq.play(frameEnd, frameStart, this);
+            seq.start(frameEnd, frameStart, this);
         }
         this.layout.addAction(this.sequencer);
     }

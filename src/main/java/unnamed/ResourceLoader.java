@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import java.io.File;
+
+/** Engine globals: the shown scene, language, assets, sound and settings. */
+public class ResourceLoader {
+
+	public static SceneNode currentScene = null;
+	public static int language = 0;
+	public static AssetCache assets = null;
+	public static SoundPlayer soundPlayer = new SoundPlayer();
+	public static PreferenceStore prefs = null;
+
+	/** Binds the engine to the app: assets, fonts and the settings file. */
+	public static void init(Context context) {
+		assets = new AssetCache(context);
+		prefs = new PreferenceStore(new File(context.getFilesDir(), "prefs.json"));
+		Fonts.load(assets);
+	}
+
+	public static void setScreen(SceneNode scene) {
+		currentScene = scene;
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * A whole screen: the root node the engine updates and draws (ResourceLoader.currentScene). It spans the logical
+ * screen; the layout unit is the height left between the top and bottom insets.
+ */
+public class SceneNode extends Actor {
+
+	/** Safe-area insets of the device in screen pixels, set by the host. */
+	public static float insetTop = 0.0f;
+	public static float insetBottom = 0.0f;
+
+	@Override
+	public void init() {
+		super.init();
+		anchorX = 0.0f;
+		anchorY = 0.0f;
+		width = ThemeColors.screenWidth;
+		height = ThemeColors.screenHeight;
+	}
+
+	public static float getTopInset() {
+		return insetTop;
+	}
+
+	/** The layout unit: the visible height below the top inset and above the bottom one. */
+	public float getSceneHeight() {
+		return height - insetTop - insetBottom;
+	}
+
+	/** Max visible y. */
+	public float getVisibleBottom() {
+		return height - insetBottom;
+	}
+
+	/** Input hook, once per frame before update: returns true when the input was taken. */
+	public boolean handleInput() {
+		return false;
+	}
+
+	/** Per-frame hook before the animations step. */
+	public void updateVisibility(int dt) {
+	}
+
+	public void beforeUpdate() {
+		handleInput();
+	}
+
+	@Override
+	public void update(int dt) {
+		updateVisibility(dt);
+		super.update(dt);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import java.io.IOException;
+
+/** The game's sound effects by id; play does nothing while sound is disabled. */
+public final class SoundPlayer {
+
+	public boolean enabled = true;
+	public float volume = 1.0f;
+	public SoundPool pool = null;
+	public final int[] samples = new int[32];
+
+	public void loadSound(AssetCache assets, String path, int id) throws IOException {
+		if (pool == null) {
+			pool = new SoundPool.Builder().setMaxStreams(32)
+					.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
+		}
+		try (AssetFileDescriptor fd = assets.context.getAssets().openFd(path)) {
+			samples[id] = pool.load(fd, 1);
+		}
+	}
+
+	public void play(int id) {
+		if (!enabled || pool == null || samples[id] == 0) {
+			return;
+		}
+		pool.play(samples[id], volume, volume, 1, 0, 1.0f);
+	}
+}

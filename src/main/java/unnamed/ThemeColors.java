@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Logical screen size, the clock and the colour scheme (RGB int[3]); the night variants are the alt colours. */
+public final class ThemeColors {
+
+	public static int screenWidth = 0;
+	public static int screenHeight = 0;
+	public static boolean nightMode = false;
+	public static long startMillis = System.currentTimeMillis();
+
+	public static int[] textColor = {51, 51, 51};
+	public static int[] subtitleColor = {120, 120, 120};
+	public static int[] arrowColor = {80, 80, 80};
+	public static int[] altBackgroundColor = {34, 34, 38};
+	public static int[] altTextColor = {235, 235, 235};
+	public static int[] altSubtitleColor = {170, 170, 170};
+	public static int[] dialogColor = {255, 255, 255};
+	public static int[][] palette = {{66, 133, 244}, {244, 180, 0}, {219, 68, 55}, {15, 157, 88}, {171, 71, 188}};
+	public static int[] slotOneColors = {66, 133, 244};
+	public static int[] slotTwoColors = {15, 157, 88};
+	public static int[] slotThreeColors = {244, 180, 0};
+	public static int[] slotFourColors = {219, 68, 55};
+	public static int[] slotFiveColors = {171, 71, 188};
+	public static int[][] categoryTints = {{244, 180, 0}, {66, 133, 244}};
+
+	/** Milliseconds since the engine started. */
+	public static int currentMillis() {
+		return (int) (System.currentTimeMillis() - startMillis);
+	}
+}
