@@ -83,7 +83,7 @@ public final class BoardController extends Actor {
             this.current = current;
             this.cells = new PuzzleCell[current.letters.length()];
             for (int j = 0; j < this.source.count; ++j) {
-                final PuzzleCell puzzleCell2 = (PuzzleCell) ReflectUtil.cast(PuzzleCell.class, this.source.items[j]);
+                final PuzzleCell puzzleCell2 = (PuzzleCell) ReflectUtil.asInstance(PuzzleCell.class, this.source.items[j]);
                 int n;
                 for (n = 0; n < 2 && puzzleCell2.boards[n] != current; ++n) {}
                 if (n >= 2) {
@@ -101,12 +101,12 @@ public final class BoardController extends Actor {
             final AnimationController wordBoard = owner.wordBoard;
             if (wordBoard != null) {
                 final String h = current.title;
-                ((TextLabel) wordBoard.label).setFontScale(ThemeColors.screenWidth * 0.04f / ThreadPoster.display.density());
-                ((TextLabel) wordBoard.label).setText(h, "");
+                ((LabelNode) wordBoard.label).setFontScale(ThemeColors.screenWidth * 0.04f / ((LabelNode) wordBoard.label).font.getSize());
+                ((LabelNode) wordBoard.label).setText(h, "");
                 // shrink the text until it fits the available width
-                while (((TextLabel) wordBoard.label).width > wordBoard.maxWidth) {
-                    ((TextLabel) wordBoard.label).setFontScale(((TextLabel) wordBoard.label).fontScale * 0.95f);
-                    ((TextLabel) wordBoard.label).setText(h, "");
+                while (((LabelNode) wordBoard.label).width > wordBoard.maxWidth) {
+                    ((LabelNode) wordBoard.label).setFontScale(((LabelNode) wordBoard.label).fontScale * 0.95f);
+                    ((LabelNode) wordBoard.label).setText(h, "");
                 }
             }
         }

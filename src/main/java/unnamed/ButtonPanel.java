@@ -14,7 +14,7 @@ public final class ButtonPanel extends Dialog {
         if (expander) {
             extra++;
         }
-        float bsize = this.sizeY - this.header.extent();
+        float bsize = this.height - this.titleLabel.getBottom();
         float cellH = bsize / (extra * 1.1f + 0.1f);
         float btnW = 0.95f * width;
         float limitW = 5.0f * cellH;
@@ -23,7 +23,7 @@ public final class ButtonPanel extends Dialog {
         }
 
         float step = cellH * 1.1f;
-        float nextY = (bsize - (extra - 1) * 1.1f * cellH - cellH) * 0.5f + this.header.extent();
+        float nextY = (bsize - (extra - 1) * 1.1f * cellH - cellH) * 0.5f + this.titleLabel.getBottom();
         this.buttons = new MenuButton[extra];
         String[] labels = ReflectUtil.newStringArray(ReflectUtil.length(((String[][]) JsonUtils.appConfig.defaultPrices)[category]));
         for (int k = 0; k < Array.getLength(labels); ++k) {
@@ -57,33 +57,33 @@ public final class ButtonPanel extends Dialog {
                         RewardTable.freeAmounts[category], ThemeColors.categoryTints[category], true, "");
                 this.buttons[slot] = btn;
             }
-            this.buttons[slot].pivotX = 0.5f;
-            this.buttons[slot].pivotY = 0.0f;
-            this.buttons[slot].posX = width * 0.5f;
-            this.buttons[slot].posY = nextY;
+            this.buttons[slot].anchorX = 0.5f;
+            this.buttons[slot].anchorY = 0.0f;
+            this.buttons[slot].x = width * 0.5f;
+            this.buttons[slot].y = nextY;
             nextY += step;
             addChild(this.buttons[slot]);
         }
     }
 
     @Override
-    public final void setExpanded(boolean enable) {
+    public final void show(boolean enable) {
         if (enable && this.expanded) {
             if (this.expanded && !(this.buttons[ReflectUtil.length(buttons) - 1]).shown) {
                 this.buttons[ReflectUtil.length(buttons) - 1].shown = true;
-                float delta = 1.1f * this.buttons[0].sizeY;
-                this.setSize(this.sizeX, this.sizeY + delta, false, false);
+                float delta = 1.1f * this.buttons[0].height;
+                this.setSize(this.width, this.height + delta, false, false);
                 this.contentHeight += delta;
                 ImageNode bg = this.background;
-                bg.setSize(bg.sizeX, bg.sizeY + delta, false, false);
+                bg.setSize(bg.width, bg.height + delta, false, false);
                 Actor part = this.background;
-                part.posX = this.sizeX * part.pivotX;
-                part.posY = this.sizeY * part.pivotY;
+                part.x = this.width * part.anchorX;
+                part.y = this.height * part.anchorY;
                 Actor frame = this.overlay;
-                frame.setSize(frame.sizeX, frame.sizeY + delta, false, false);
+                frame.setSize(frame.width, frame.height + delta, false, false);
                 part = this.overlay;
-                part.posX = this.sizeX * part.pivotX;
-                part.posY = this.sizeY * part.pivotY;
+                part.x = this.width * part.anchorX;
+                part.y = this.height * part.anchorY;
             }
             this.updateLastButton();
             if (!OfferService.instance.isReady()) {
@@ -94,7 +94,7 @@ public final class ButtonPanel extends Dialog {
         if (!enable && this.expanded) {
             this.setTimerActive(false);
         }
-        super.setExpanded(enable);
+        super.show(enable);
     }
 
     public final void updateLastButton() {
@@ -137,37 +137,37 @@ public final class ButtonPanel extends Dialog {
                 this.timer = timer2;
                 timer = timer2;
             }
-            if (!this.hasAnimation(timer)) {
-                this.addAnimation(timer);
+            if (!this.hasAction(timer)) {
+                this.addAction(timer);
             }
         } else {
-            this.removeAnimation(timer);
+            this.removeAction(timer);
         }
     }
 
     @Override
-    public final void onNotify(BaseAnimation animation, Actor actor) {
+    public final void onActionFinished(BaseAnimation animation, Actor actor) {
         if (animation == this.timer) {
             this.updateLastButton();
             if (OfferService.instance.isReady()) {
                 this.setTimerActive(false);
             }
         } else {
-            super.onNotify(animation, actor);
+            super.onActionFinished(animation, actor);
         }
     }
 
     @Override
-    public final boolean handleTap() {
-        if (super.handleTap()) {
+    public final boolean handleInput() {
+        if (super.handleInput()) {
             return true;
         }
-        if (TouchInput.tapCount() != 0) {
+        if (Input.getTouchCount() != 0) {
             for (int k = 0; k < ReflectUtil.length(this.buttons); ++k) {
-                if (!(this.buttons[k]).enabled || !(this.buttons[k]).shown || !this.buttons[k].contains(TouchInput.touchX(), TouchInput.touchY())) continue;
-                ResourceLoader.sounds.play(0);
-                this.setExpanded(false);
-                this.listener.onAction(this, this.buttons[k].action);
+                if (!(this.buttons[k]).enabled || !(this.buttons[k]).shown || !this.buttons[k].contains(Input.touchX(), Input.touchY())) continue;
+                ResourceLoader.soundPlayer.play(0);
+                this.show(false);
+                this.listener.onDialogResult(this, this.buttons[k].action);
                 return true;
             }
         }

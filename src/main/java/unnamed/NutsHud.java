@@ -25,10 +25,10 @@ public final class NutsHud extends Actor {
 		setSize(width, height, true, true);
 		screenNode = screen;
 		ImageNode image = new ImageNode();
-		image.setTexture(ResourceLoader.instance.loadTexture("nuts_square_white_16.png"));
+		image.setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
 		bgImage = image;
-		if (ThemeColors.useAltTheme) {
-			image.setTint(ThemeColors.altBackgroundColor);
+		if (ThemeColors.nightMode) {
+			image.setColor(ThemeColors.altBackgroundColor);
 		}
 		bgImage.setSize(width, height, true, true);
 		Actor bg = bgImage;
@@ -39,7 +39,7 @@ public final class NutsHud extends Actor {
 		addChild(bg);
 		if (ReflectUtil.asInstance(PuzzleScreen.class, screenNode) != null) {
 			LabelNode text = new LabelNode();
-			text.initText("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
 			txtTitle = text;
 			text.setScale(((0.5f * height) * TextScale.factor) / text.height);
 			LabelNode label = txtTitle;
@@ -47,26 +47,26 @@ public final class NutsHud extends Actor {
 			label.anchorY = 0.0f;
 			label.x = width * 0.5f;
 			label.y = height * 0.03f;
-			if (ThemeColors.useAltTheme) {
-				label.setTextColor(ThemeColors.altTextColor);
+			if (ThemeColors.nightMode) {
+				label.setColor(ThemeColors.altTextColor);
 			} else {
-				label.setTextColor(ThemeColors.textColor);
+				label.setColor(ThemeColors.textColor);
 			}
 			addChild(txtTitle);
 			LabelNode text2 = new LabelNode();
-			text2.initText("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text2.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
 			txtSubtitle = text2;
 			text2.setScale((0.45f * height) / text2.height);
 			LabelNode subtitle = txtSubtitle;
 			subtitle.anchorX = 0.5f;
 			subtitle.anchorY = 0.0f;
-			float subtitleY = txtTitle.getTop() - (txtTitle.height * 0.2f);
+			float subtitleY = txtTitle.getBottom() - (txtTitle.height * 0.2f);
 			subtitle.x = width * 0.5f;
 			subtitle.y = subtitleY;
-			if (ThemeColors.useAltTheme) {
-				subtitle.setTextColor(ThemeColors.altSubtitleColor);
+			if (ThemeColors.nightMode) {
+				subtitle.setColor(ThemeColors.altSubtitleColor);
 			} else {
-				subtitle.setTextColor(ThemeColors.subtitleColor);
+				subtitle.setColor(ThemeColors.subtitleColor);
 			}
 			addChild(txtSubtitle);
 		}
@@ -79,17 +79,17 @@ public final class NutsHud extends Actor {
 		back.anchorY = 0.0f;
 		addChild(back);
 		ImageNode image2 = new ImageNode();
-		image2.setTexture(ResourceLoader.instance.loadTexture("images/arrow_left.png"));
+		image2.setTexture(ResourceLoader.assets.getTexture("images/arrow_left.png"));
 		image2.setScale((backSprite.height * 0.7f) / image2.height);
 		Actor arrowParent = backSprite;
 		float arrowX = arrowParent.width * 0.5f;
 		float arrowY = arrowParent.height * 0.5f;
 		image2.x = arrowX;
 		image2.y = arrowY;
-		if (ThemeColors.useAltTheme) {
-			image2.setTint(ThemeColors.altTextColor);
+		if (ThemeColors.nightMode) {
+			image2.setColor(ThemeColors.altTextColor);
 		} else {
-			image2.setTint(ThemeColors.arrowColor);
+			image2.setColor(ThemeColors.arrowColor);
 		}
 		backSprite.addChild(image2);
 		ActionButton button = new ActionButton();
@@ -120,7 +120,7 @@ public final class NutsHud extends Actor {
 			panel.init();
 			panel.setSize(1.0f, height2, true, true);
 			ImageNode image3 = new ImageNode();
-			image3.setTexture(ResourceLoader.instance.loadTexture("nuts_circle_white_256.png"));
+			image3.setTexture(ResourceLoader.assets.getTexture("nuts_circle_white_256.png"));
 			panel.icon = image3;
 			float iconSize = height2 * 0.8f;
 			image3.setScale(iconSize / image3.height);
@@ -129,13 +129,13 @@ public final class NutsHud extends Actor {
 			icon.anchorY = 0.5f;
 			icon.x = 0.0f;
 			icon.y = height2 * 0.5f;
-			icon.setTint(ThemeColors.palette[1]);
+			icon.setColor(ThemeColors.palette[1]);
 			panel.addChild(panel.icon);
 			LabelNode text3 = new LabelNode();
 			StringBuilder sb = new StringBuilder();
 			sb.append("+");
 			sb.append(RuntimeUtils.increment);
-			text3.initText(sb.toString(), Fonts.mainFont, 1.0f, 1, 0.0f, "");
+			text3.setup(sb.toString(), Fonts.mainFont, 1.0f, 1, 0.0f, "");
 			Actor iconBounds = panel.icon;
 			float scaleX = (0.8f * iconBounds.width) / text3.width;
 			float scaleY = (0.8f * iconBounds.height) / text3.height;
@@ -147,7 +147,7 @@ public final class NutsHud extends Actor {
 			text3.y = textY;
 			iconParent.addChild(text3);
 			LabelNode text4 = new LabelNode();
-			text4.initText("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text4.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
 			panel.countLabel = text4;
 			text4.setScale(iconSize / text4.height);
 			LabelNode label2 = panel.countLabel;
@@ -155,10 +155,10 @@ public final class NutsHud extends Actor {
 			label2.anchorY = 0.5f;
 			label2.x = panel.icon.width * 1.1f;
 			label2.y = height2 * 0.54f;
-			if (ThemeColors.useAltTheme) {
-				label2.setTextColor(ThemeColors.altTextColor);
+			if (ThemeColors.nightMode) {
+				label2.setColor(ThemeColors.altTextColor);
 			} else {
-				label2.setTextColor(ThemeColors.textColor);
+				label2.setColor(ThemeColors.textColor);
 			}
 			panel.addChild(panel.countLabel);
 			panel.setProgress(0, 0);
@@ -172,10 +172,10 @@ public final class NutsHud extends Actor {
 	}
 
 	public final boolean handleTouch() {
-		if (AppUtils.touchCount() == 0) {
+		if (Input.getTouchCount() == 0) {
 			return false;
 		}
-		if (backSprite.contains(AppUtils.touchX(), AppUtils.touchY())) {
+		if (backSprite.contains(Input.touchX(), Input.touchY())) {
 			ResourceLoader.soundPlayer.play(0);
 			if (ReflectUtil.asInstance(PuzzleScreen.class, screenNode) != null) {
 				((PuzzleScreen) ReflectUtil.asInstance(PuzzleScreen.class, screenNode)).showRewardDialog(true);
@@ -185,7 +185,7 @@ public final class NutsHud extends Actor {
 				screen.getClass();
 				GameMenuScreen menu = new GameMenuScreen();
 				menu.buildLayout();
-				ResourceLoader.showScreen(menu);
+				ResourceLoader.setScreen(menu);
 			}
 			return true;
 		} else {
@@ -222,11 +222,11 @@ public final class NutsHud extends Actor {
 	}
 
 	@Override
-	public final void resize(float width, float height) {
+	public final void setPosition(float width, float height) {
 		x = width;
 		y = height;
 		ImageNode image = bgImage;
-		image.setSize(image.width, getTop(), false, false);
+		image.setSize(image.width, getBottom(), false, false);
 	}
 
 }
