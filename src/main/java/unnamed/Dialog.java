@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modal box: framed background and a title at the top. While visible it takes the input: back or a touch outside
- * closes it; subclasses handle touches inside and report buttons to the listener.
+ * closes it and reports button -1; subclasses handle touches inside and report their buttons to the listener.
  */
 public class Dialog extends Actor implements ActorTouchListener {
 
@@ -52,17 +52,22 @@ public class Dialog extends Actor implements ActorTouchListener {
 		visible = shown;
 	}
 
+	/** Hides the dialog and reports button to the listener. */
+	public void close(int button) {
+		show(false);
+		if (listener != null) {
+			listener.onDialogResult(this, button);
+		}
+	}
+
 	/** Input while shown: back or a touch outside the box closes it. True when the input was taken. */
 	public boolean handleInput() {
 		if (!visible) {
 			return false;
 		}
-		if (Input.keys.getPressCount(Input.KEY_ESCAPE) != 0 || Input.keys.getPressCount(Input.KEY_BACK) != 0) {
-			show(false);
-			return true;
-		}
-		if (Input.getTouchCount() != 0 && !contains(Input.touchX(), Input.touchY())) {
-			show(false);
+		if (Input.keys.getPressCount(Input.KEY_ESCAPE) != 0 || Input.keys.getPressCount(Input.KEY_BACK) != 0
+				|| Input.getTouchCount() != 0 && !contains(Input.touchX(), Input.touchY())) {
+			close(-1);
 			return true;
 		}
 		return false;
