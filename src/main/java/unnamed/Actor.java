@@ -124,6 +124,11 @@ public class Actor {
 		return (parent != null ? parent.screenTop() : 0.0f) + getTop();
 	}
 
+	/** The scene point of (px, py) given from this node's top-left corner. */
+	public Vec2 localToScene(float px, float py) {
+		return new Vec2(screenLeft() + px, screenTop() + py);
+	}
+
 	/** True when the screen point (px, py) lies in this node's box. */
 	public boolean contains(float px, float py) {
 		float left = screenLeft();

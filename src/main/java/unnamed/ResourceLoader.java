@@ -11,6 +11,10 @@ public class ResourceLoader {
 	public static AssetCache assets = null;
 	public static SoundPlayer soundPlayer = new SoundPlayer();
 	public static PreferenceStore prefs = null;
+	/** Set by the host when the device back button is pressed; the screen reads and clears it. */
+	public static BackRequest backRequest = new BackRequest();
+	/** Drag distance (px) before a touch counts as a drag: 1 % of the longer screen side. */
+	public static float dragThreshold = 0.0f;
 
 	/** Binds the engine to the app: assets, fonts and the settings file. */
 	public static void init(Context context) {

@@ -9,6 +9,8 @@ import java.io.IOException;
 public final class SoundPlayer {
 
 	public boolean enabled = true;
+	/** Id of the music playing; 0 when none. */
+	public int musicTrack = 0;
 	public float volume = 1.0f;
 	public SoundPool pool = null;
 	public final int[] samples = new int[32];

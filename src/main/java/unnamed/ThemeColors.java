@@ -15,6 +15,12 @@ public final class ThemeColors {
 	public static int[] altTextColor = {235, 235, 235};
 	public static int[] altSubtitleColor = {170, 170, 170};
 	public static int[] dialogColor = {255, 255, 255};
+	public static int[] primaryColor = {66, 133, 244};
+	public static int[] secondaryColor = {158, 158, 158};
+	public static int[] accentColor = {15, 157, 88};
+	public static int[] mutedColor = {150, 150, 150};
+	public static int[] iconColor = {90, 90, 90};
+	public static int[] circleColor = {244, 180, 0};
 	public static int[][] palette = {{66, 133, 244}, {244, 180, 0}, {219, 68, 55}, {15, 157, 88}, {171, 71, 188}};
 	public static int[] slotOneColors = {66, 133, 244};
 	public static int[] slotTwoColors = {15, 157, 88};

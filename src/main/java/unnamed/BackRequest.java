@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A back-button press waiting for the current screen. */
+public final class BackRequest {
+
+	public boolean pending = false;
+}
