@@ -33,6 +33,15 @@ public final class KeyStates {
 		}
 	}
 
+	/** A key event from the host: type 1 key down, type 2 key up. */
+	public void onEvent(int type, int code) {
+		if (type == 1) {
+			press(code);
+		} else if (type == 2) {
+			release(code);
+		}
+	}
+
 	public int getPressCount(int key) {
 		return hits[key];
 	}

@@ -42,6 +42,14 @@ public class SceneNode extends Actor {
 	public void updateVisibility(int dt) {
 	}
 
+	/** Hook for the currency timers (timed bonus, token refill) to show what they granted. */
+	public void refreshCurrency() {
+	}
+
+	/** Hook for the screen to hide the platform views (banner ad) it does not show. */
+	public void onHide() {
+	}
+
 	public void beforeUpdate() {
 		handleInput();
 	}

@@ -15,12 +15,13 @@ public final class SoundPlayer {
 	public SoundPool pool = null;
 	public final int[] samples = new int[32];
 
-	public void loadSound(AssetCache assets, String path, int id) throws IOException {
+	/** Loads the sound asset at path as sound id. */
+	public void loadSound(String path, int id) throws IOException {
 		if (pool == null) {
 			pool = new SoundPool.Builder().setMaxStreams(32)
 					.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
 		}
-		try (AssetFileDescriptor fd = assets.context.getAssets().openFd(path)) {
+		try (AssetFileDescriptor fd = ResourceLoader.assets.context.getAssets().openFd(path)) {
 			samples[id] = pool.load(fd, 1);
 		}
 	}
