@@ -18,6 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
 import unnamed.GameDelegate;
 import unnamed.Input;
 import unnamed.ResourceLoader;
+import unnamed.Screen;
 import unnamed.ThemeColors;
 
 /**
@@ -38,6 +39,7 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 		super.onCreate(state);
 		instance = this;
 		ResourceLoader.init(this);
+		Screen.density = getResources().getDisplayMetrics().density;
 		view = new GLSurfaceView(this);
 		view.setRenderer(this);
 		setContentView(view);
