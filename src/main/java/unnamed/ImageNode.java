@@ -11,4 +11,11 @@ public class ImageNode extends Actor {
 		scale = 1.0f;
 		setSize(texture.width, texture.height, true, true);
 	}
+
+	/** A fresh node showing texture tinted rgb. */
+	public void setup(Texture texture, int[] rgb) {
+		init();
+		setTexture(texture);
+		setColor(rgb);
+	}
 }
