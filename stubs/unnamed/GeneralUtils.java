@@ -1,4 +1,5 @@
-// Stand-in for play-services-basement SafeParcelWriter: safe-parcel field headers and writers.
+// Stand-in for play-services-basement SafeParcelWriter (safe-parcel field headers and writers); the renamer gave the
+// game's small int helper (atMost) the same name, so it stands here too.
 package unnamed;
 
 import android.os.IBinder;
@@ -52,5 +53,10 @@ public final class GeneralUtils {
             parcel.writeStrongBinder(value);
             finishObjectHeader(parcel, start);
         }
+    }
+
+    /** value while it is at most max; past max it wraps to 0 (for walking a ring of indices). */
+    public static int atMost(int value, int max) {
+        return value > max ? 0 : value;
     }
 }

@@ -1,19 +1,26 @@
 package unnamed;
 
 /**
- * The engine's easing dispatcher (smallest form EasingFunction needs; the engine's owner writes the full type table):
- * the shared Back and Elastic parameters and the bounce curves EasingFunction calls by this table's numbers.
+ * Easing by type number. Type 0 (and any type without a curve) is linear; curves[type] holds the others (25 is
+ * bounce-in and 26 bounce-out, which EasingFunction calls by these numbers). The statics are the shared parameters of
+ * the back and elastic curves.
  */
 public final class Easing {
-    public static float overshoot = 1.70158f;
-    public static float period;
-    public static float amplitude;
 
-    private static final EasingFunction BOUNCE_IN = new EasingFunction(2);
-    private static final EasingFunction BOUNCE_OUT = new EasingFunction(22);
+	public static float overshoot = 1.70158f;
+	public static float period = 0.0f;
+	public static float amplitude = 0.0f;
+	public static EasingCurve[] curves = new EasingCurve[32];
 
-    /** Type 25 is bounce-in and 26 bounce-out. */
-    public static float ease(float t, float b, float c, float d, int type) {
-        return (type == 25 ? BOUNCE_IN : BOUNCE_OUT).apply(t, b, c, d);
-    }
+	static {
+		curves[25] = new EasingFunction(2);
+		curves[26] = new EasingFunction(22);
+	}
+
+	public static float ease(float t, float b, float c, float d, int type) {
+		if (type > 0 && type < curves.length && curves[type] != null) {
+			return curves[type].apply(t, b, c, d);
+		}
+		return c * t / d + b;
+	}
 }
