@@ -163,7 +163,7 @@ public final class PurchaseUpdater extends StoreService {
 
                 flowParams.updateParams = new UpdateParams(24);
                 flowParams.extraParams = new ArrayList();
-                flowParams.productParams = ListCopies.copyOf(productDetailsParamsList);
+                flowParams.productParams = com.google.common.collect.ImmutableList.copyOf(productDetailsParamsList);
                 TabsIntentHelper billingFlowParams = flowParams;
 
                 BillingResponse billingResult = billingClient.launchBillingFlow(this.game, billingFlowParams);
@@ -264,7 +264,7 @@ public final class PurchaseUpdater extends StoreService {
                             result = 0;
                         } else if (product != null) {
                             if (billingFlowParams != null) {
-                                billingFlowParams.deliver(0, product);
+                                billingFlowParams.grantCurrency(0, product);
                             } else if (state == 2) {
                                 product.owned = true;
                             }

@@ -27,6 +27,9 @@ public final class TabsIntentHelper implements t01, p71 {
    public Object second;
    public boolean connected;
    public Object third;
+   public UpdateParams updateParams;
+   public ArrayList extraParams;
+   public List productParams;
 
    public TabsIntentHelper(Object third, Object first, Object second, boolean connected) {
       this.first = first;
@@ -122,11 +125,11 @@ public final class TabsIntentHelper implements t01, p71 {
    public TabsIntentHelper(int unused) {
    }
 
-   public static yu0 getBillingListener() {
+   public static PurchaseListener getBillingListener() {
       sw0 source = ResourceLoader.q;
-      yu0 listener;
+      PurchaseListener listener;
       if (source != null) {
-         listener = (yu0)ReflectUtil.a(yu0.class, source);
+         listener = (PurchaseListener)ReflectUtil.a(PurchaseListener.class, source);
       } else {
          listener = null;
       }
@@ -227,9 +230,9 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    public void startPurchaseFlow() {
-      vv0 store = (vv0)this.second;
+      MenuScreen store = (MenuScreen)this.second;
       s32 products = store.s;
-      int state = store.r;
+      int state = store.state;
       if (state < 0) {
          ReflectUtil.b("Store unavailable");
          throw null;
@@ -237,25 +240,44 @@ public final class TabsIntentHelper implements t01, p71 {
          ReflectUtil.b("Store already open");
          throw null;
       } else {
-         store.t = new fw0[products.r];
+         store.t = new Product[products.r];
 
          for(int index = 0; index < products.r; ++index) {
-            store.t[index] = ((fw0[])products.s)[index];
+            store.t[index] = ((Product[])products.s)[index];
          }
 
-         store.u = this;
-         store.r = 2;
-         tp3.f(store);
-         eb billing = store.q;
+         store.flowParams = this;
+         store.state = 2;
+         AsyncEvents.add(store);
+         PurchaseUpdater billing = store.q;
          billing.productDetails = store.t;
          billing.pendingAction = -1;
          billing.isBusy = true;
-         vv0 current = vv0.z;
+         MenuScreen current = MenuScreen.current;
          if (current != null) {
-            billing.pendingParams = current.u;
+            billing.pendingParams = current.flowParams;
          }
 
-         billing.billingClient.e(new ue0(3, billing));
+         billing.billingClient.startConnection(new ConnectionCallback(3, billing));
+      }
+   }
+
+   /**
+    * The store's open ended with result (0 open). A purchase asked for before the open (connected, the id in third) is
+    * made now; a failed open reports its result instead.
+    */
+   public void onStoreOpened(int result) {
+      if (this.connected) {
+         this.connected = false;
+         if (result == 0) {
+            this.purchase((String)this.third);
+            return;
+         }
+
+         PurchaseListener listener = getBillingListener();
+         if (listener != null) {
+            listener.onPurchaseResult(result);
+         }
       }
    }
 
@@ -277,16 +299,16 @@ public final class TabsIntentHelper implements t01, p71 {
       this.second = value;
    }
 
-   public void grantCurrency(int result, fw0 product) {
+   public void grantCurrency(int result, Product product) {
       if (result == 0) {
          oy owner = (oy)this.first;
          if (owner != null) {
-            int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.b);
+            int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.id);
             if (!((ParamsBuilder)owner.r).isValidCurrency(currency)) {
-               ReflectUtil.f("ERROR: cannot resolve currency from " + product.b);
+               ReflectUtil.f("ERROR: cannot resolve currency from " + product.id);
             } else {
                ParamsBuilder currencies = (ParamsBuilder)owner.r;
-               String productId = product.b;
+               String productId = product.id;
                currencies.getClass();
                String[] parts = ReflectUtil.k(productId, ".");
                int itemIndex = Integer.parseInt(parts[Array.getLength(parts) - 1].trim());
@@ -294,12 +316,12 @@ public final class TabsIntentHelper implements t01, p71 {
                   ResourceLoader.n.i("hadIAP", true);
                   currencies = (ParamsBuilder)owner.r;
                   currencies.setAmount(currency, currencies.getAmount(currency) + ((int[][])((ParamsBuilder)owner.r).hashType)[currency][itemIndex]);
-                  if (currency == 1 && ((ParamsBuilder)owner.r).getAmount(currency) >= RuntimeUtils.J) {
+                  if (currency == 1 && ((ParamsBuilder)owner.r).getAmount(currency) >= RuntimeUtils.maxValue) {
                      RuntimeUtils.clearStoredSlot(0);
                   }
 
                   String[] currencyNames = new String[]{"coins", "tokens"};
-                  String purchasedId = product.b;
+                  String purchasedId = product.id;
                   String currencyName = currencyNames[currency];
                   ParamsBuilder priceTable = (ParamsBuilder)owner.r;
                   String[][] prices = (String[][])priceTable.autoMetadata;
@@ -331,38 +353,38 @@ public final class TabsIntentHelper implements t01, p71 {
                   analytics.getClass();
                   analytics.c(new xu2(analytics, (String)null, "iap_extras", params, false));
                } else {
-                  ReflectUtil.f("ERROR: cannot resolve item index from " + product.b);
+                  ReflectUtil.f("ERROR: cannot resolve item index from " + product.id);
                }
             }
          }
       }
 
-      yu0 listener = getBillingListener();
+      PurchaseListener listener = getBillingListener();
       if (listener != null) {
-         listener.c(result);
+         listener.onPurchaseResult(result);
       }
 
    }
 
    public void purchase(String productId) {
-      yu0 listener = getBillingListener();
-      vv0 store = (vv0)this.second;
-      int state = store.r;
+      PurchaseListener listener = getBillingListener();
+      MenuScreen store = (MenuScreen)this.second;
+      int state = store.state;
       if (state > 1) {
          if (listener != null) {
-            listener.c(2);
+            listener.onPurchaseResult(2);
          }
 
       } else {
          if (state > 0 && state != 2) {
-            fw0 product = store.c(productId);
+            Product product = store.find(productId);
             if (product != null) {
-               ((vv0)this.second).b(product, this);
+               ((MenuScreen)this.second).b(product, this);
                return;
             }
 
             if (listener != null) {
-               listener.c(-1);
+               listener.onPurchaseResult(-1);
             }
 
             ReflectUtil.f("ERROR: product " + productId + " not found");
@@ -376,9 +398,9 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    public void addProducts(String[] productIds) {
-      vv0 store = (vv0)this.second;
+      MenuScreen store = (MenuScreen)this.second;
       s32 products = store.s;
-      int state = store.r;
+      int state = store.state;
       if (state < 0) {
          ReflectUtil.b("Store unavailable");
          throw null;
@@ -391,14 +413,14 @@ public final class TabsIntentHelper implements t01, p71 {
          while (index < ReflectUtil.e(productIds)) {
             String productId = productIds[index];
             index++;
-            fw0 product = new fw0();
-            product.b = productId;
+            Product product = new Product();
+            product.id = productId;
             // grow the backing array when it is full
-            if (products.r == ReflectUtil.e((fw0[])products.s)) {
-               products.s = (fw0[])ReflectUtil.h((fw0[])products.s, products.r * 2 + 10, fw0.class);
+            if (products.r == ReflectUtil.e((Product[])products.s)) {
+               products.s = (Product[])ReflectUtil.h((Product[])products.s, products.r * 2 + 10, Product.class);
             }
 
-            fw0[] items = (fw0[])products.s;
+            Product[] items = (Product[])products.s;
             int count = products.r;
             items[count] = product;
             products.r = count + 1;
@@ -407,16 +429,16 @@ public final class TabsIntentHelper implements t01, p71 {
       }
    }
 
-   public void onPurchase(dc billingResult) {
+   public void onPurchase(BillingResponse billingResult) {
       Purchase purchase = (Purchase)this.first;
-      eb billing = (eb)this.third;
+      PurchaseUpdater billing = (PurchaseUpdater)this.third;
       ArrayList results = billing.purchases;
-      int responseCode = billingResult.a;
+      int responseCode = billingResult.responseCode;
       if (responseCode == 0) {
-         results.add(new db(purchase, 1));
+         results.add(new PurchaseEntry(purchase, 1));
       } else {
-         ReflectUtil.f("ERROR: " + billingResult.c);
-         results.add(new db(purchase, 4));
+         ReflectUtil.f("ERROR: " + billingResult.debugMessage);
+         results.add(new PurchaseEntry(purchase, 4));
       }
 
       if (((List)this.second).size() == results.size()) {

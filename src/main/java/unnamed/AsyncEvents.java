@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The running asynchronous operations (a store opening or buying). The engine calls update() once a frame; a source
+ * removes itself when its operation ends.
+ */
+public final class AsyncEvents {
+    public static final ArrayList<oj1> sources = new ArrayList<>();
+
+    public static void add(oj1 source) {
+        if (!sources.contains(source)) {
+            sources.add(source);
+        }
+    }
+
+    public static void remove(oj1 source) {
+        sources.remove(source);
+    }
+
+    public static void update() {
+        for (oj1 source : new ArrayList<>(sources)) {
+            source.update();
+        }
+    }
+}

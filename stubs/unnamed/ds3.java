@@ -1,0 +1,18 @@
+// Stand-in for Guava's ImmutableCollection.Builder.expandedCapacity (obfuscated ds3.d).
+package unnamed;
+
+public final class ds3 {
+    public static int d(int oldCapacity, int minCapacity) {
+        if (minCapacity < 0) {
+            throw new IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements");
+        }
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        if (newCapacity < 0) {
+            newCapacity = Integer.MAX_VALUE;
+        }
+        return newCapacity;
+    }
+}

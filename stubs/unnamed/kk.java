@@ -1,0 +1,10 @@
+// Stand-in for androidx.browser's CustomTabsIntent.Api34Impl (obfuscated kk.a: share the caller's identity or not).
+package unnamed;
+
+import android.app.ActivityOptions;
+
+public final class kk {
+    public static void a(ActivityOptions options, boolean enabled) {
+        options.setShareIdentityEnabled(enabled);
+    }
+}

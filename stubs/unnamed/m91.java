@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackOutput (obfuscated m91).
+package unnamed;
+
+public interface m91 {
+}

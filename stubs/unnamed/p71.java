@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's ExtractorOutput (obfuscated p71: C = track(id, type), D = seekMap, B = endTracks).
+package unnamed;
+
+public interface p71 {
+    m91 C(int id, int type);
+
+    void D(y81 seekMap);
+
+    void B();
+}
