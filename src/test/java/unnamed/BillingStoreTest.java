@@ -2,10 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
@@ -21,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The game's store through Billing.start, TabsIntentHelper (store client) and PurchaseUpdater (billing listener). */
+/** TabsIntentHelper's roles; the game's store through Billing.start, TabsIntentHelper (store client) and PurchaseUpdater (billing listener). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingStoreTest {
 
@@ -182,5 +189,88 @@ public class BillingStoreTest {
         assertEquals(0, billing.pendingAction);
         assertFalse(billing.isBusy);
         assertNull(billing.pendingProduct);
+    }
+
+    @Test
+    public void customTabIntentCarriesSessionInstantAppsShareStateAndLanguage() {
+        lo3 tab = new TabsIntentHelper().buildIntent();
+        Intent intent = tab.intent;
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.hasExtra("android.support.customtabs.extra.SESSION"));
+        assertTrue(intent.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false));
+        assertEquals(0, intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", -1));
+        assertNotNull(intent.getBundleExtra("com.android.browser.headers").getString("Accept-Language"));
+        assertNotNull(tab.startAnimationBundle);
+
+        hk callback = new hk();
+        Intent bound = new TabsIntentHelper(new rm0(callback, new ComponentName("com.browser", "Tabs"))).buildIntent().intent;
+        assertEquals("com.browser", bound.getPackage());
+        assertSame(callback, bound.getExtras().getBinder("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void storedValueIsReadOnceAndWrittenThrough() {
+        qy3 store = new qy3(RuntimeEnvironment.getApplication());
+        SharedPreferences prefs = store.o2();
+        prefs.edit().putString("k", "a").commit();
+        TabsIntentHelper value = new TabsIntentHelper(store, "k");
+        assertEquals("a", value.getStoredValue());
+        prefs.edit().putString("k", "b").commit();
+        assertEquals("a", value.getStoredValue());
+        value.setStoredValue("c");
+        assertEquals("c", value.getStoredValue());
+        assertEquals("c", prefs.getString("k", null));
+    }
+
+    /** Records the tracks asked of it and whether the tracks ended. */
+    static final class Output implements p71 {
+        final List<Integer> types = new ArrayList<>();
+        boolean ended;
+
+        @Override
+        public m91 C(int id, int type) {
+            types.add(type);
+            return new m91() {
+            };
+        }
+
+        @Override
+        public void D(y81 seekMap) {
+        }
+
+        @Override
+        public void B() {
+            ended = true;
+        }
+    }
+
+    @Test
+    public void textTracksAreWrappedOnceAndMarkedWhenOtherTracksExist() {
+        Output output = new Output();
+        rf1 parsers = new rf1() {
+        };
+        TabsIntentHelper wrapper = new TabsIntentHelper(output, parsers);
+        xf1 text = (xf1) wrapper.C(1, 3);
+        assertSame(text, wrapper.C(1, 3));
+        assertSame(parsers, text.parserFactory);
+        wrapper.B();
+        assertFalse(text.i);
+        wrapper.C(2, 1);
+        wrapper.B();
+        assertTrue(text.i);
+        assertTrue(output.ended);
+        assertEquals(Arrays.asList(3, 1), output.types);
+    }
+
+    @Test
+    public void audioTrackInfosOnePerTrackWithItsSupport() {
+        TabsIntentHelper factory = new TabsIntentHelper(new int[] {0, 7}, new d11(), new o01(), true);
+        gt3 infos = factory.f(1, new bt1(5), new int[] {4, 3, 2, 1, 0});
+        assertEquals(5, infos.size());
+        xz0 last = (xz0) infos.get(4);
+        assertEquals(4, last.trackIndex);
+        assertEquals(0, last.support);
+        assertEquals(1, last.rendererIndex);
+        assertTrue(last.hasMappedVideoTracks);
     }
 }
