@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -112,6 +113,27 @@ public class BillingStoreTest {
         store.state = 3;
         Billing.client.purchase("com.x.coins.0");
         assertEquals(Arrays.asList(1, -1, 2), screen.results);
+    }
+
+    @Test
+    public void purchaseBeforeOpenOpensTheStoreThenBuys() {
+        MenuScreen store = new MenuScreen(new PurchaseUpdater());
+        TabsIntentHelper client = new TabsIntentHelper(new oy(wallet), store);
+        client.addProducts(wallet.getItemIds(0));
+        client.purchase("com.x.coins.0");
+        assertEquals(2, store.state);
+        shadowOf(Looper.getMainLooper()).idle();
+        AsyncEvents.update();
+        assertEquals(3, store.state);
+        assertSame(store.t[0], store.selectedProduct);
+        AsyncEvents.update();
+        assertEquals(Arrays.asList(1), screen.results);
+        try {
+            client.addProducts(new String[] {"com.x.coins.2"});
+            fail();
+        } catch (RuntimeException expected) {
+            assertEquals(2, store.t.length);
+        }
     }
 
     @Test
