@@ -113,6 +113,17 @@ public class BillingStoreTest {
         store.state = 3;
         Billing.client.purchase("com.x.coins.0");
         assertEquals(Arrays.asList(1, -1, 2), screen.results);
+
+        // Disconnected: the product is parked, and relaunched once the connection is back.
+        store.state = 1;
+        billing.billingClient.endConnection();
+        Billing.client.purchase("com.x.coins.0");
+        assertSame(store.t[0], billing.pendingProduct);
+        assertTrue(billing.isBusy);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(billing.pendingProduct);
+        assertEquals(1, billing.pendingAction);
+        assertFalse(billing.isBusy);
     }
 
     @Test
