@@ -1,4 +1,5 @@
-// Stand-in for the SDKs' outlined static throw helpers (a null check's NullPointerException, Guava's NoSuchElementException).
+// Stand-in for the SDKs' outlined static throw helpers (a null check's NullPointerException, Guava's
+// NoSuchElementException, the billing library's failed requirement).
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -10,5 +11,9 @@ public final class Errors {
 
     public static void noSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
