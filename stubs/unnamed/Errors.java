@@ -5,4 +5,8 @@ public final class Errors {
     public static void handleNull(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void p(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -5,4 +5,9 @@ public final class c00 {
     public static boolean a(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** value, at most max (Kotlin's coerceAtMost). */
+    public static int i(int value, int max) {
+        return value > max ? max : value;
+    }
 }

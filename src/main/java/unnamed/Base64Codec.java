@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 
 public final class Base64Codec extends AlphabetCodec {
@@ -9,7 +10,7 @@ public final class Base64Codec extends AlphabetCodec {
 
 	@Override // unnamed.AlphabetCodec
 	public final void encode(StringBuilder sb, byte[] bArr, int i) throws IOException {
-		tp3.V(0, i, bArr.length);
+		Preconditions.checkPositionIndexes(0, i, bArr.length);
 		int i2 = 0;
 		while (i - i2 >= 3) {
 			char[] cArr = alphabet.chars;
@@ -66,6 +67,6 @@ public final class Base64Codec extends AlphabetCodec {
 
 	public Base64Codec(CodecAlphabet codecAlphabet, Character ch) {
 		super(codecAlphabet, ch);
-		tp3.y(codecAlphabet.chars.length == 64);
+		Preconditions.checkArgument(codecAlphabet.chars.length == 64);
 	}
 }

@@ -17,7 +17,9 @@ public final class ParamsBuilder {
    public Object tagSize;
    public Object hashType;
    public Object autoMetadata;
-   public static int[] amounts;
+   public static int[] amounts = {50, 5};
+   public static int letterCost = 10;
+   public static int wordCost = 30;
    public static int sharedCount;
    public static int sharedIndex;
 
@@ -31,6 +33,21 @@ public final class ParamsBuilder {
    }
 
    public ParamsBuilder(int unused) {
+   }
+
+   /**
+    * The wallet: product id prefix, currencies 0 coins and 1 tokens, pack amounts and default USD prices per
+    * product, and the balances saved under "cur" (JSON through the save store's cipher and encoding).
+    */
+   public static ParamsBuilder loadWallet() {
+      ParamsBuilder wallet = new ParamsBuilder(0);
+      wallet.hmacKeySize = "com.sgg.mega";
+      wallet.tagSize = new String[]{"coins", "tokens"};
+      wallet.hashType = new int[][]{{100, 300, 700, 1600}, {5, 15, 40}};
+      wallet.autoMetadata = new String[][]{{"0.99", "2.99", "5.99", "11.99"}, {"0.99", "2.49", "5.99"}};
+      String saved = ReflectUtil.c(ResourceLoader.j(n52.d(ResourceLoader.prefs.getString("cur", "")), ResourceLoader.x));
+      wallet.aesKeySize = ReflectUtil.asInstance(lv0.class, t63.e(saved.length() == 0 ? "{}" : saved));
+      return wallet;
    }
 
    public void setAesKeySize(int size) throws InvalidAlgorithmParameterException {
@@ -121,22 +138,22 @@ public final class ParamsBuilder {
       k33 adConfig = (k33)config.s;
       hg2 component = (hg2)this.aesKeySize;
       Context context = (Context)this.ivSize;
-      if (((Boolean)ServiceRegistry.e.c.a(Flags.e3)).booleanValue()) {
+      if (((Boolean)ServiceRegistry.instance.flags.get(Flags.e3)).booleanValue()) {
          en1.a();
       }
 
       if (vy4.h(context) && request.I == null) {
-         ov2.f("Failed to load the ad because app ID is missing.");
+         AdLog.error("Failed to load the ad because app ID is missing.");
          component.b().execute(new s33(this, 1));
          return false;
       } else if (adUnitId == null) {
-         ov2.f("Ad unit ID should not be null for NativeAdLoader.");
+         AdLog.error("Ad unit ID should not be null for NativeAdLoader.");
          component.b().execute(new s33(this, 0));
          return false;
       } else {
          boolean requestOption = request.v;
          ResourceLoader.t(context, requestOption);
-         if (((Boolean)ServiceRegistry.e.c.a(Flags.ka)).booleanValue() && requestOption) {
+         if (((Boolean)ServiceRegistry.instance.flags.get(Flags.ka)).booleanValue() && requestOption) {
             ((nx2)component.D.d()).b(true);
          }
 
@@ -267,7 +284,7 @@ public final class ParamsBuilder {
 
    public String getItemId(int currency, int item) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
          return "";
       } else {
          return this.hmacKeySize + "." + ((String[])this.tagSize)[currency] + "." + String.valueOf(item);
@@ -276,7 +293,7 @@ public final class ParamsBuilder {
 
    public int getAmount(int currency) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
          return 0;
       } else {
          return ((lv0)this.aesKeySize).l(((String[])this.tagSize)[currency], amounts[currency]);
@@ -284,12 +301,12 @@ public final class ParamsBuilder {
    }
 
    public boolean isValidCurrency(int currency) {
-      return currency >= 0 && currency < ReflectUtil.e((String[])this.tagSize);
+      return currency >= 0 && currency < ReflectUtil.length((String[])this.tagSize);
    }
 
    public void setAmount(int currency, int amount) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
       } else {
          int newAmount = amount;
          if (amount < 0) {
@@ -301,11 +318,8 @@ public final class ParamsBuilder {
             String encoded = n52.e(
                ResourceLoader.j(ReflectUtil.m(((lv0)this.aesKeySize).e()), ResourceLoader.x)
             );
-            ue0 saveData = ResourceLoader.n.c;
-            JsonStringValue value = new JsonStringValue();
-            value.setUnescaped(encoded, true);
-            saveData.r("cur", value);
-            ResourceLoader.n.o();
+            ResourceLoader.prefs.putString("cur", encoded);
+            ResourceLoader.prefs.flush();
          }
       }
    }
@@ -315,7 +329,7 @@ public final class ParamsBuilder {
       String[] parts = ReflectUtil.k(itemId, ".");
       String currencyName = parts[Array.getLength(parts) - 2];
 
-      for (int index = 0; index < ReflectUtil.e(currencies); index++) {
+      for (int index = 0; index < ReflectUtil.length(currencies); index++) {
          if (currencyName.compareTo(currencies[index]) == 0) {
             return index;
          }
@@ -326,10 +340,10 @@ public final class ParamsBuilder {
 
    public String[] getItemIds(int currency) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
          return ReflectUtil.e;
       } else {
-         String[] itemIds = ReflectUtil.l(ReflectUtil.e(((int[][])this.hashType)[currency]));
+         String[] itemIds = ReflectUtil.newStringArray(ReflectUtil.length(((int[][])this.hashType)[currency]));
 
          for (int item = 0; item < Array.getLength(itemIds); item++) {
             itemIds[item] = this.getItemId(currency, item);

@@ -33,19 +33,23 @@ public abstract class RuntimeUtils {
 
   public static lv0 store;
 
-  public static int baseValue;
+  public static int baseValue = 30;
 
-  public static int maxValue;
+  public static int maxValue = 5;
 
-  public static int increment;
+  public static int increment = 1;
 
   public static AudioManager audioManager;
 
   public static Thread mainThread;
 
-  public static int intervalHours;
+  public static int intervalHours = 24;
 
-  public static int offset;
+  public static int offset = 25;
+
+  public static int levelReward = 10;
+
+  public static int rateReward = 50;
 
   /**
    * Volatile so a thread that skips the lock in getMainHandler never sees a partly built Handler.
@@ -198,32 +202,32 @@ public abstract class RuntimeUtils {
     for (int i = 0; i < array.length(); i++) {
       String regexStr = array.optString(i);
       try {
-        ow1 caseInsensitiveFlag = vw1.pc;
-        boolean matches = ((Boolean) fp1.e.c.a(caseInsensitiveFlag)).booleanValue()
+        Flag caseInsensitiveFlag = Flags.rtbRegexCaseInsensitive;
+        boolean matches = ((Boolean) ServiceRegistry.instance.flags.get(caseInsensitiveFlag)).booleanValue()
           ? Pattern.compile(regexStr, Pattern.CASE_INSENSITIVE).matcher(text).lookingAt()
           : Pattern.compile(regexStr).matcher(text).lookingAt();
         if (matches) return true;
       } catch (PatternSyntaxException e) {
-        j05.C.h.f("RtbAdapterMap.hasAtleastOneRegexMatch", e);
+        AdLog.error("RtbAdapterMap.hasAtleastOneRegexMatch", e);
       }
     }
     return false;
   }
 
   public static byte[] decodeBytes(String input, boolean useBase64Url) {
-    iu3 codec;
+    AlphabetCodec codec;
     if (useBase64Url) {
-      codec = iu3.e;
-      if (codec.b != null) {
-        codec = new Base64Codec(codec.a, null);
+      codec = AlphabetCodec.BASE64_URL;
+      if (codec.paddingChar != null) {
+        codec = new Base64Codec(codec.alphabet, null);
       }
     } else {
-      codec = iu3.d;
+      codec = AlphabetCodec.BASE64;
     }
 
     // An empty result from non-empty input counts as a decode failure and returns null; empty
     // input returns the empty array.
-    byte[] decoded = codec.h(input);
+    byte[] decoded = codec.decode(input);
     if (decoded.length == 0 && input.length() > 0) {
       he0.j("Unable to decode ".concat(input));
       return null;
@@ -459,31 +463,31 @@ public abstract class RuntimeUtils {
       result.zoneOffset = 0;
 
       if (data.length() >= 4) {
-        result.year = Integer.parseInt(ReflectUtil.i(data, 0, 4).trim());
+        result.year = Integer.parseInt(ReflectUtil.substring(data, 0, 4).trim());
       }
 
       if (data.length() >= 7) {
-        result.month = Integer.parseInt(ReflectUtil.i(data, 5, 7).trim());
+        result.month = Integer.parseInt(ReflectUtil.substring(data, 5, 7).trim());
       }
 
       if (data.length() >= 10) {
-        result.day = Integer.parseInt(ReflectUtil.i(data, 8, 10).trim());
+        result.day = Integer.parseInt(ReflectUtil.substring(data, 8, 10).trim());
       }
 
       if (data.length() >= 13) {
-        result.hour = Integer.parseInt(ReflectUtil.i(data, 11, 13).trim());
+        result.hour = Integer.parseInt(ReflectUtil.substring(data, 11, 13).trim());
       }
 
       if (data.length() >= 16) {
-        result.minute = Integer.parseInt(ReflectUtil.i(data, 14, 16).trim());
+        result.minute = Integer.parseInt(ReflectUtil.substring(data, 14, 16).trim());
       }
 
       if (data.length() >= 19) {
-        result.second = Integer.parseInt(ReflectUtil.i(data, 17, 19).trim());
+        result.second = Integer.parseInt(ReflectUtil.substring(data, 17, 19).trim());
       }
 
       if (data.length() >= 23) {
-        result.zoneOffset = Integer.parseInt(ReflectUtil.i(data, 20, 23).trim());
+        result.zoneOffset = Integer.parseInt(ReflectUtil.substring(data, 20, 23).trim());
       }
 
       return result;
@@ -496,7 +500,7 @@ public abstract class RuntimeUtils {
   /**
    * Slot 0 is due baseValue (second addOffset argument) from now. Slot 1 is due intervalHours
    * (first argument) from now, only when intervalHours and offset are positive and
-   * ResourceLoader.o is not negative. Otherwise the result is null.
+   * ResourceLoader.language is not negative. Otherwise the result is null.
    */
   public static SimpleDateTime createDefaultEntry(int slot) {
     SimpleDateTime result;
@@ -506,7 +510,7 @@ public abstract class RuntimeUtils {
       result.addOffset(0, baseValue);
       return result;
     } else if (slot == 1) {
-      if (intervalHours > 0 && offset > 0 && ResourceLoader.o >= 0) {
+      if (intervalHours > 0 && offset > 0 && ResourceLoader.language >= 0) {
         result = new SimpleDateTime();
         result.setFields(ThemeColors.f());
         result.addOffset(intervalHours, 0);
@@ -525,14 +529,14 @@ public abstract class RuntimeUtils {
    * with no entries.
    */
   public static void loadConfigStore() {
-    String data = n52.d(ResourceLoader.n.k("bon", ""));
+    String data = n52.d(ResourceLoader.prefs.getString("bon", ""));
     String rawData = ResourceLoader.j(data, ResourceLoader.x);
     String content = ReflectUtil.c(rawData);
     if (content.length() == 0) {
       content = "{}";
     }
 
-    store = (lv0) ReflectUtil.a(lv0.class, t63.e(content));
+    store = (lv0) ReflectUtil.asInstance(lv0.class, t63.e(content));
   }
 
   /**
@@ -594,11 +598,8 @@ public abstract class RuntimeUtils {
     String data = store.e();
     String localize = ReflectUtil.m(data);
     String content = n52.e(ResourceLoader.j(localize, ResourceLoader.x));
-    ue0 entries = ResourceLoader.n.c;
-    JsonStringValue value = new JsonStringValue();
-    value.setUnescaped(content, true);
-    entries.r("bon", value);
-    ResourceLoader.n.o();
+    ResourceLoader.prefs.putString("bon", content);
+    ResourceLoader.prefs.flush();
   }
 
   public static void saveConfigEntry(int channel, SimpleDateTime bytes) {
@@ -627,23 +628,23 @@ public abstract class RuntimeUtils {
 
     String str7 = "00" + bytes.zoneOffset;
 
-    float ignored = ReflectUtil.a;
+    float ignored = ReflectUtil.baseValue;
 
     // Keeps the last N characters: month 3 gives "03", month 12 gives "012" and then "12", and
     // year 5 gives "0005". The widths must match loadConfigEntry's offsets.
-    String year = ReflectUtil.i(str1, -4, str1.length());
+    String year = ReflectUtil.substring(str1, -4, str1.length());
 
-    String month = ReflectUtil.i(str2, -2, str2.length());
+    String month = ReflectUtil.substring(str2, -2, str2.length());
 
-    String day = ReflectUtil.i(str3, -2, str3.length());
+    String day = ReflectUtil.substring(str3, -2, str3.length());
 
-    String hour = ReflectUtil.i(str4, -2, str4.length());
+    String hour = ReflectUtil.substring(str4, -2, str4.length());
 
-    String minute = ReflectUtil.i(str5, -2, str5.length());
+    String minute = ReflectUtil.substring(str5, -2, str5.length());
 
-    String second = ReflectUtil.i(str6, -2, str6.length());
+    String second = ReflectUtil.substring(str6, -2, str6.length());
 
-    String fraction = ReflectUtil.i(str7, -3, str7.length());
+    String fraction = ReflectUtil.substring(str7, -3, str7.length());
 
     StringBuilder builder = new StringBuilder();
     builder.append(year);
@@ -651,8 +652,8 @@ public abstract class RuntimeUtils {
     builder.append(month);
     builder.append("-");
     builder.append(day);
-    IntHasher.p(builder, "T", hour, ":", minute);
-    String timestamp = IntHasher.m(builder, ":", second, ".", fraction);
+    IntHasher.concat(builder, "T", hour, ":", minute);
+    String timestamp = IntHasher.concat(builder, ":", second, ".", fraction);
 
     ue0 entries = target.c;
 
@@ -697,10 +698,10 @@ public abstract class RuntimeUtils {
           // Alarms fire at 1x to 5x the interval: 24 hours gives 24, 48, 72, 96 and 120.
           int hours = intervalHours * (count + 1);
 
-          // createDefaultEntry returned non-null, which ensures ResourceLoader.o is not negative
+          // createDefaultEntry returned non-null, which ensures ResourceLoader.language is not negative
           // here.
-          String n = r14.h0[ResourceLoader.o];
-          String t = r14.i0[ResourceLoader.o];
+          String n = r14.h0[ResourceLoader.language];
+          String t = r14.i0[ResourceLoader.language];
 
           Context context = bb.r.f;
           Intent
@@ -737,7 +738,7 @@ public abstract class RuntimeUtils {
   public static HashSet newHashSetWithCapacity(int expected) {
     int actual;
     if (expected < 3) {
-      t63.a("expectedSize", expected);
+      ResourceLoader.checkNonnegative("expectedSize", expected);
       actual = expected + 1;
     } else {
       if (expected < 1073741824) {
@@ -853,7 +854,7 @@ public abstract class RuntimeUtils {
     // when requestMediaType is 2.
     if (schedule != null) {
       gs3 listBuilder = is3.r;
-      ResourceLoader.u("initialCapacity", 4);
+      ResourceLoader.checkNonnegative("initialCapacity", 4);
       Object[] matches = new Object[4];
       tf1[] entries = schedule.a;
       int size = 0;

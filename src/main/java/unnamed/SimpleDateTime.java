@@ -19,7 +19,7 @@ public final class SimpleDateTime {
     }
 
     public static int daysInMonth(int month, int yr) {
-        int[] daysByMonth = {};
+        int[] daysByMonth = {0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         if (month == 2) {
             if (yr % 400 == 0 || (yr % 100 != 0 && yr % 4 == 0)) {
                 return 29;

@@ -1,0 +1,56 @@
+package unnamed;
+
+/** A JSON object item: typed reads with defaults, writes, removal and JSON text. */
+public class lv0 extends Value {
+
+	public final ue0 c = new ue0();
+
+	public lv0() {
+		this.value = 6;
+	}
+
+	/** The string form of key's item, or def when there is none. */
+	public final String k(String key, String def) {
+		Value item = c.find(key);
+		return item != null ? item.format() : def;
+	}
+
+	public final int l(String key, int def) {
+		Value item = c.find(key);
+		return item != null ? item.toInt() : def;
+	}
+
+	public final void j(String key, int value) {
+		c.r(key, new JsonLiteral(String.valueOf(value)));
+	}
+
+	public final boolean getBoolean(String key, boolean def) {
+		Value item = c.find(key);
+		return item != null ? item.toBool() : def;
+	}
+
+	public final void putBoolean(String key, boolean value) {
+		c.r(key, new JsonLiteral(String.valueOf(value)));
+	}
+
+	public final void n(String key) {
+		c.map.remove(key);
+	}
+
+	/** The object as JSON text. */
+	public final String e() {
+		return format();
+	}
+
+	@Override
+	public String format() {
+		StringBuilder sb = new StringBuilder("{");
+		for (java.util.Map.Entry<String, Value> entry : c.map.entrySet()) {
+			if (sb.length() > 1) {
+				sb.append(',');
+			}
+			sb.append('"').append(StringEscaper.escape(entry.getKey())).append("\":").append(entry.getValue().describe());
+		}
+		return sb.append('}').toString();
+	}
+}

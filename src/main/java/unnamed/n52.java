@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import java.nio.charset.StandardCharsets;
+
+/** The save store's text encoding (Base64 of a byte string) and the app's package name. */
+public final class n52 {
+
+	public static String e(String bytes) {
+		return AlphabetCodec.BASE64.encode(bytes.getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	public static String d(String text) {
+		return new String(AlphabetCodec.BASE64.decode(text), StandardCharsets.ISO_8859_1);
+	}
+
+	public static String o(Context context) {
+		return context.getPackageName();
+	}
+}

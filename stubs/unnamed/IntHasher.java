@@ -1,0 +1,31 @@
+// Stand-in for the R8-outlined helpers of the SDK copies (string concatenation, unboxed-enum value arrays).
+package unnamed;
+
+public final class IntHasher {
+    public static String concat(StringBuilder sb, String text, int value) {
+        sb.append(text);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static String concat(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** The codes 1..n of an unboxed enum with n constants. */
+    public static int[] u(int n) {
+        int[] codes = new int[n];
+        for (int i = 0; i < n; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
+}

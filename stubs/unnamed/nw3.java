@@ -1,0 +1,20 @@
+// Stand-in for Guava's Futures callback listener (obfuscated nw3): hands the finished future's value on.
+package unnamed;
+
+public class nw3 implements Runnable {
+    public final tb3 a;
+    public final int b;
+    public final at1 c;
+    public Object delivered;
+
+    public nw3(tb3 future, int role, at1 callback) {
+        this.a = future;
+        this.b = role;
+        this.c = callback;
+    }
+
+    @Override
+    public void run() {
+        delivered = a.value;
+    }
+}

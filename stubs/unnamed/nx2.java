@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's request signal (obfuscated nx2): a boolean it was set to.
+package unnamed;
+
+public class nx2 {
+    public boolean a;
+
+    public void b(boolean value) {
+        this.a = value;
+    }
+}

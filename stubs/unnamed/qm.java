@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged ads SDK callback built with a role code (obfuscated qm; role 7 = the native load callback).
+package unnamed;
+
+public class qm {
+    public final Object[] parts;
+    public final int role;
+
+    public qm(ParamsBuilder loader, o33 listener, nc3 timer, gc3 tracker, fg2 component, int role, boolean unused) {
+        this.parts = new Object[] {loader, listener, timer, tracker, component};
+        this.role = role;
+    }
+}
