@@ -1,0 +1,144 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.HashMap;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeHelpersTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@Test
+	public void walletNamesProductsPrefixCurrencyIndexAndRejectsUnknownCurrencies() throws Exception {
+		ResourceLoader.prefs = new PreferenceStore(new File(dir.getRoot(), "p.json"));
+		ParamsBuilder wallet = ParamsBuilder.loadWallet();
+		assertEquals("com.sgg.mega.tokens.2", wallet.getItemId(1, 2));
+		assertEquals(1, wallet.findCurrencyIndex("com.sgg.mega.tokens.2"));
+		assertEquals(0, wallet.findCurrencyIndex("com.sgg.mega.coins.0"));
+		assertEquals(-1, wallet.findCurrencyIndex("com.sgg.mega.gems.0"));
+		assertEquals(Arrays.asList("com.sgg.mega.coins.0", "com.sgg.mega.coins.1", "com.sgg.mega.coins.2", "com.sgg.mega.coins.3"),
+			Arrays.asList(wallet.getItemIds(0)));
+		assertEquals(ParamsBuilder.amounts[1], wallet.getAmount(1));
+		assertEquals("", wallet.getItemId(2, 0));
+		assertEquals(0, wallet.getAmount(-1));
+		assertEquals(0, wallet.getItemIds(2).length);
+		wallet.setAmount(5, 9);
+		assertEquals(ParamsBuilder.amounts[0], wallet.getAmount(0));
+	}
+
+	@Test
+	public void aesCtrHmacParametersNeedEverySizeAndATagFittingTheHash() throws Exception {
+		ParamsBuilder builder = new ParamsBuilder();
+		assertEquals("AES key size is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
+		assertThrows(GeneralSecurityException.class, () -> builder.setAesKeySize(17));
+		assertThrows(GeneralSecurityException.class, () -> builder.setHmacKeySize(15));
+		assertThrows(GeneralSecurityException.class, () -> builder.setIvSize(17));
+		assertThrows(GeneralSecurityException.class, () -> builder.setTagSize(9));
+		builder.setAesKeySize(16);
+		builder.setHmacKeySize(32);
+		builder.setIvSize(16);
+		assertEquals("tag size is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
+		builder.setTagSize(21);
+		assertEquals("hash type is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
+		builder.hashType = hy3.c;
+		assertThrows(GeneralSecurityException.class, builder::build);
+		builder.hashType = hy3.e;
+		jy3 params = builder.build();
+		assertEquals(Arrays.asList(16, 32, 16, 21), Arrays.asList(params.a, params.b, params.c, params.d));
+		assertSame(iy3.u, params.e);
+		assertSame(hy3.e, params.f);
+	}
+
+	@Test
+	public void eventBuilderListsMissingPropertiesAndKeepsMetadata() {
+		ParamsBuilder builder = new ParamsBuilder(0);
+		IllegalStateException missing = assertThrows(IllegalStateException.class, builder::buildEvent);
+		assertEquals("Missing required properties: transportName encodedPayload eventMillis uptimeMillis autoMetadata", missing.getMessage());
+		assertThrows(IllegalStateException.class, () -> builder.putMetadata("k", "v"));
+		builder.hmacKeySize = "cct";
+		builder.ivSize = new eq("proto", new byte[] {1});
+		builder.tagSize = 5L;
+		builder.hashType = 6L;
+		builder.autoMetadata = new HashMap();
+		builder.putMetadata("k", "v");
+		da event = builder.buildEvent();
+		assertEquals("cct", event.a);
+		assertEquals("v", event.f.get("k"));
+	}
+
+	@Test
+	public void decodesBase64AndUrlSafeBase64WithoutPadding() {
+		assertArrayEquals(new byte[] {(byte) 0xFB, (byte) 0xFF}, RuntimeUtils.decodeBytes("-_8", true));
+		assertArrayEquals(new byte[] {(byte) 0xFB, (byte) 0xFF}, RuntimeUtils.decodeBytes("+/8=", false));
+		assertEquals(0, RuntimeUtils.decodeBytes("", true).length);
+	}
+
+	@Test
+	public void effectiveAdUnitIsTheFirstIncludedNotExcludedEntry() throws Exception {
+		JSONObject json = new JSONObject("{\"prod\":[{\"including\":[\"[\", \"ca-app-\"],\"excluding\":[\"ca-app-test\"],"
+			+ "\"effective_ad_unit_id\":\"X\"},{\"excluding\":[],\"effective_ad_unit_id\":\"N\"},"
+			+ "{\"including\":[\"ca-\"],\"effective_ad_unit_id\":\"Y\"}]}");
+		assertEquals("X", RuntimeUtils.findEffectiveAdUnitId(json, "ca-app-1", "prod"));
+		assertEquals("Y", RuntimeUtils.findEffectiveAdUnitId(json, "ca-app-test1", "prod"));
+		assertEquals("", RuntimeUtils.findEffectiveAdUnitId(json, "zz", "prod"));
+		assertEquals("", RuntimeUtils.findEffectiveAdUnitId(json, "ca-app-1", "dev"));
+		assertEquals("", RuntimeUtils.findEffectiveAdUnitId(null, "ca-app-1", "prod"));
+	}
+
+	@Test
+	public void channelFactoryPicksBufferAndOverflowPolicy() {
+		nc rendezvous = RuntimeUtils.createChannel(0, lc.SUSPEND, 0);
+		assertEquals(0, rendezvous.a);
+		assertFalse(rendezvous instanceof nh);
+		nh conflated = (nh) RuntimeUtils.createChannel(-1, lc.SUSPEND, 0);
+		assertEquals(1, conflated.a);
+		assertEquals(lc.DROP_OLDEST, conflated.b);
+		assertNull(RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 0));
+		assertEquals(1, ((nh) RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 2)).a);
+		assertEquals(td.b, RuntimeUtils.createChannel(-2, lc.SUSPEND, 0).a);
+		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, lc.DROP_LATEST, 0).a);
+		assertEquals(lc.DROP_LATEST, ((nh) RuntimeUtils.createChannel(5, lc.DROP_LATEST, 0)).b);
+		assertFalse(RuntimeUtils.createChannel(5, lc.DROP_LATEST, 2) instanceof nh);
+	}
+
+	static h33 atom(int type, int... payload) {
+		byte[] bytes = new byte[16 + payload.length];
+		int size = bytes.length;
+		int[] head = {size >>> 24, size >>> 16, size >>> 8, size, type >>> 24, type >>> 16, type >>> 8, type};
+		for (int i = 0; i < 8; i++) {
+			bytes[i] = (byte) head[i];
+		}
+		for (int i = 0; i < payload.length; i++) {
+			bytes[16 + i] = (byte) payload[i];
+		}
+		return new h33(bytes);
+	}
+
+	@Test
+	public void mp4DataAtomsGiveTextIntAndIndexCountFrames() {
+		int data = 1684108385;
+		assertEquals(Arrays.asList("hi"), RuntimeUtils.parseTextAttribute(0, "TIT2", atom(data, 'h', 'i')).c);
+		assertNull(RuntimeUtils.parseTextAttribute(0, "TIT2", atom(data + 1, 'h', 'i')));
+		assertEquals(0x0102, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2)));
+		assertEquals(0x010203, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3)));
+		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 0x80, 0, 0, 0)));
+		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3, 4, 5)));
+		assertEquals(Arrays.asList("1"), ((rc1) RuntimeUtils.parseUint8Attribute(0, "cpil", atom(data, 7), true, true)).c);
+		assertEquals("7", ((ec1) RuntimeUtils.parseUint8Attribute(0, "tmpo", atom(data, 7), false, false)).d);
+		assertEquals(Arrays.asList("3/12"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 12)).c);
+		assertEquals(Arrays.asList("3"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 0)).c);
+		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 0, 0, 12)));
+		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0)));
+	}
+}
