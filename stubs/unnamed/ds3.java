@@ -4,12 +4,15 @@ package unnamed;
 public final class ds3 {
     public static int d(int oldCapacity, int minCapacity) {
         if (minCapacity < 0) {
-            throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");
+            throw new IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements");
         }
-        int capacity = oldCapacity + (oldCapacity >> 1) + 1;
-        if (capacity < minCapacity) {
-            capacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
         }
-        return capacity < 0 ? Integer.MAX_VALUE : capacity;
+        if (newCapacity < 0) {
+            newCapacity = Integer.MAX_VALUE;
+        }
+        return newCapacity;
     }
 }

@@ -676,7 +676,7 @@ public abstract class RuntimeUtils {
 
         // Cancel previously scheduled notification alarms
         for (int requestCode = 0; requestCode < 5; ++requestCode) {
-          Context appContext = bb.r.f;
+          Context appContext = MonkeyGame.instance;
           // FLAG_NO_CREATE looks up an existing alarm without creating one just to cancel it.
           // FLAG_IMMUTABLE satisfies the mutability flag that newer Android versions require.
           PendingIntent existingIntent =
@@ -703,7 +703,7 @@ public abstract class RuntimeUtils {
           String n = r14.h0[ResourceLoader.language];
           String t = r14.i0[ResourceLoader.language];
 
-          Context context = bb.r.f;
+          Context context = MonkeyGame.instance;
           Intent
             intent = new Intent(context, MonkeyGame.NotificationPublisher.class);
 

@@ -29,14 +29,14 @@ public class RuntimeGameTest {
 	public TemporaryFolder dir = new TemporaryFolder();
 
 	File file;
-	Activity activity;
+	MonkeyGame activity;
 
 	@Before
 	public void setUp() throws Exception {
 		file = dir.newFile("prefs.json");
 		file.delete();
-		activity = Robolectric.buildActivity(Activity.class).get();
-		bb.r = new bb(activity);
+		activity = Robolectric.buildActivity(MonkeyGame.class).get();
+		MonkeyGame.instance = activity;
 		restart();
 	}
 
