@@ -141,4 +141,36 @@ public class RuntimeHelpersTest {
 		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 0, 0, 12)));
 		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0)));
 	}
+
+	@Test
+	public void mdtaEntriesAreAppendedAndCaptureFpsOnlyForVideo() {
+		gf3 fps = new gf3("com.android.capture.fps", new byte[4]);
+		gf3 other = new gf3("com.example.key", new byte[1]);
+		qg1 schedule = new qg1(new ec1("und", "x", "1"), fps, other);
+		i05 audio = new i05();
+		RuntimeUtils.applyCapabilityFilters(1, schedule, audio, null);
+		assertEquals(Arrays.asList(other), Arrays.asList(audio.k.a));
+		i05 video = new i05();
+		RuntimeUtils.applyCapabilityFilters(2, schedule, video, null, new qg1(new ec1("und", "y", "2")));
+		assertEquals(3, video.k.a.length);
+		assertSame(fps, video.k.a[0]);
+		i05 none = new i05();
+		RuntimeUtils.applyCapabilityFilters(1, null, none, null);
+		assertNull(none.k);
+	}
+
+	@Test
+	public void smallHelpersMapSizeAndCheck() {
+		assertEquals("b", RuntimeUtils.findMappedValue(null, new String[] {"a", null}, new String[] {"a1", "b", "c"}));
+		assertNull(RuntimeUtils.findMappedValue("c", new String[] {"a", null, "c"}, new String[] {"a1", "b"}));
+		assertEquals(7, RuntimeUtils.mapIndexToCode(5));
+		assertEquals(0, RuntimeUtils.mapIndexToCode(6));
+		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.checkNonNegative("n", -1));
+		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.newHashSetWithCapacity(-1));
+		assertThrows(ArithmeticException.class, () -> RuntimeUtils.checkExact(false));
+		assertEquals(3, RuntimeUtils.setHashCode(new java.util.HashSet<>(Arrays.asList(1, 2, null))));
+		assertEquals("TRuntime.JobInfoScheduler", RuntimeUtils.tag("JobInfoScheduler"));
+		assertSame(RuntimeUtils.getMainHandler(), RuntimeUtils.getMainHandler());
+		assertTrue(RuntimeUtils.isMainThread(Thread.currentThread()));
+	}
 }
