@@ -173,4 +173,17 @@ public class RuntimeHelpersTest {
 		assertSame(RuntimeUtils.getMainHandler(), RuntimeUtils.getMainHandler());
 		assertTrue(RuntimeUtils.isMainThread(Thread.currentThread()));
 	}
+
+	@Test
+	public void audioManagerIsLookedUpHereOrOnTheBackgroundExecutorFromAnotherLooper() throws Exception {
+		android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+		assertNotNull(RuntimeUtils.getAudioManager(context));
+		RuntimeUtils.audioManager = null;
+		android.os.HandlerThread thread = new android.os.HandlerThread("looper");
+		thread.start();
+		java.util.concurrent.FutureTask<Object> lookup = new java.util.concurrent.FutureTask<>(() -> RuntimeUtils.getAudioManager(context));
+		new android.os.Handler(thread.getLooper()).post(lookup);
+		assertNotNull(lookup.get(10, java.util.concurrent.TimeUnit.SECONDS));
+		thread.quit();
+	}
 }
