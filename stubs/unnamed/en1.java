@@ -1,10 +1,7 @@
-// Stand-in for the ads SDK's early initializer (obfuscated en1): counts its calls.
+// Stand-in for the ads SDK's early initializer (obfuscated en1.a): the real SDK warms up its caches; nothing to warm here.
 package unnamed;
 
 public final class en1 {
-    public static int calls;
-
     public static void a() {
-        calls++;
     }
 }

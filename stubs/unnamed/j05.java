@@ -6,8 +6,5 @@ public final class j05 {
     public final Clock k = new Clock();
 
     public static final class Clock {
-        public long currentTimeMillis() {
-            return System.currentTimeMillis();
-        }
     }
 }

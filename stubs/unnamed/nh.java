@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' ConflatedBufferedChannel (obfuscated nh): a full buffer drops the oldest or the new element.
+// Stand-in for kotlinx-coroutines' ConflatedBufferedChannel (obfuscated nh): capacity and the policy for a full buffer.
 package unnamed;
 
 public final class nh extends nc {
@@ -7,17 +7,5 @@ public final class nh extends nc {
     public nh(int capacity, lc onBufferOverflow) {
         super(capacity);
         this.b = onBufferOverflow;
-    }
-
-    @Override
-    public synchronized boolean offer(Object element) {
-        if (buffer.size() >= a) {
-            if (b == lc.DROP_LATEST) {
-                return true;
-            }
-            buffer.poll();
-        }
-        buffer.add(element);
-        return true;
     }
 }
