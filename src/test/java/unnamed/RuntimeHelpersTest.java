@@ -186,4 +186,28 @@ public class RuntimeHelpersTest {
 		assertNotNull(lookup.get(10, java.util.concurrent.TimeUnit.SECONDS));
 		thread.quit();
 	}
+
+	@Test
+	public void nativeAdLoadNeedsAnAppIdAndAnAdUnitThenStartsTheLoad() {
+		ParamsBuilder loader = new ParamsBuilder();
+		pa3 config = new pa3();
+		config.s = new k33();
+		config.r = new lr2();
+		hg2 component = new hg2(new hg2(null));
+		java.util.List<Runnable> ran = new java.util.ArrayList<>();
+		component.executor = ran::add;
+		loader.tagSize = config;
+		loader.aesKeySize = component;
+		loader.ivSize = org.robolectric.RuntimeEnvironment.getApplication();
+		loader.hmacKeySize = new da3();
+		xo4 request = new xo4();
+		assertFalse(loader.loadAd(request, "unit", new r33(), new o33()));
+		assertEquals(1, ((s33) ran.get(0)).b);
+		request.I = "app";
+		assertFalse(loader.loadAd(request, null, new r33(), new o33()));
+		assertEquals(0, ((s33) ran.get(1)).b);
+		assertTrue(loader.loadAd(request, "unit", new r33(), new o33()));
+		assertSame(request, ((da3) loader.hmacKeySize).a);
+		assertTrue(((ik2) loader.autoMetadata).c.done);
+	}
 }
