@@ -1,5 +1,5 @@
 // Stand-in for the SDKs' outlined static throw helpers (a null check's NullPointerException, Guava's
-// NoSuchElementException, the billing library's failed requirement).
+// NoSuchElementException, the billing library's failed requirement, a failed state check).
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -15,5 +15,9 @@ public final class Errors {
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void p(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -6,4 +6,7 @@ public final class Flags {
     public static final Flag serviceIntervalMs = new Flag("gads:service_interval_ms", 60000L);
     public static final Flag serviceTimeoutMs = new Flag("gads:service_timeout_ms", 10000L);
     public static final Flag WAIT_FOR_PENDING_LOAD = new Flag("gads:wait_for_pending_load", Boolean.FALSE);
+    public static final Flag e3 = new Flag("e3", Boolean.FALSE);
+    public static final Flag ka = new Flag("ka", Boolean.FALSE);
+    public static final Flag rtbRegexCaseInsensitive = new Flag("gads:rtb_regex_case_insensitive", Boolean.FALSE);
 }

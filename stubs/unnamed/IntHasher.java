@@ -12,6 +12,14 @@ public final class IntHasher {
         return a + b + c;
     }
 
+    public static String concat(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
     /** The codes 1..n of an unboxed enum with n constants. */
     public static int[] u(int n) {
         int[] codes = new int[n];

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Preconditions (obfuscated vk; f = checkNotEmpty).
+// Stand-in for Google Play services' Preconditions (obfuscated vk; f = checkNotEmpty, i = checkNotNull).
 package unnamed;
 
 import android.text.TextUtils;
@@ -9,5 +9,12 @@ public final class vk {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return value;
+    }
+
+    public static Object i(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Calendar;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 /** Logical screen size, the clock and the colour scheme (RGB int[3]); the night variants are the alt colours. */
 public final class ThemeColors {
 
@@ -32,5 +36,19 @@ public final class ThemeColors {
 	/** Milliseconds since the engine started. */
 	public static int currentMillis() {
 		return (int) (System.currentTimeMillis() - startMillis);
+	}
+
+	public static final Executor background = Executors.newSingleThreadExecutor();
+
+	/** The local date: year, month (1-12), day, hour, minute, second, millisecond. */
+	public static int[] f() {
+		Calendar now = Calendar.getInstance();
+		return new int[] {now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
+			now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND), now.get(Calendar.MILLISECOND)};
+	}
+
+	/** The executor for background look-ups. */
+	public static Executor q() {
+		return background;
 	}
 }

@@ -17,6 +17,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import unnamed.GameDelegate;
 import unnamed.Input;
+import unnamed.JsonUtils;
+import unnamed.ParamsBuilder;
 import unnamed.ResourceLoader;
 import unnamed.Screen;
 import unnamed.ThemeColors;
@@ -39,6 +41,7 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 		super.onCreate(state);
 		instance = this;
 		ResourceLoader.init(this);
+		JsonUtils.appConfig = ParamsBuilder.loadWallet();
 		Screen.density = getResources().getDisplayMetrics().density;
 		view = new GLSurfaceView(this);
 		view.setRenderer(this);
