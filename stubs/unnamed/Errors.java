@@ -11,4 +11,8 @@ public final class Errors {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
 }

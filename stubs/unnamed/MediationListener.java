@@ -12,5 +12,7 @@ public interface MediationListener {
 
     void onAdImpression() throws RemoteException;
 
+    void onAdFailedToLoad(int code) throws RemoteException;
+
     void onAdFailedToLoadWithError(ResponseInfoParcel error) throws RemoteException;
 }

@@ -20,8 +20,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ByteString;
 
 import java.lang.reflect.Array;
 import java.math.BigInteger;
@@ -89,7 +94,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
             return;
          default:
             {
-               String deviceInfo = PlatformInfo.description;
+               String deviceInfo = Util.a;
                ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory(1,
                        "ExoPlayer:Loader:ProgressiveMediaPeriod"));
                ExecutorWrapper wrapper = new ExecutorWrapper(service, 1);
@@ -110,10 +115,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
     * Prefix kinds map to 2 through 7 here; fromProto undoes this by subtracting 2, so both tables
     * must change together.
     */
-   public static ServiceHolder buildHandle(String typeUrl, PrefixKind prefixKind, KeyValueBytes value) throws GeneralSecurityException {
+   public static ServiceHolder buildHandle(String typeUrl, PrefixKind prefixKind, ByteString value) throws GeneralSecurityException {
       OverlayProtoBuilder builder = OverlayProto.newBuilder();
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setTypeUrl(typeUrl);
+      builder.setTypeUrl(typeUrl);
       int prefixValue;
       if (prefixKind == PrefixKind.UNKNOWN_PREFIX) {
          prefixValue = 2;
@@ -133,10 +137,8 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          prefixValue = 7;
       }
 
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setPrefixType(prefixValue);
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setValue(value);
+      builder.setPrefixType(prefixValue);
+      builder.setValue(value);
       return fromProto((OverlayProto)builder.build());
    }
 
@@ -208,9 +210,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.third = Arrays.copyOf((long[])other.third, 10);
    }
 
-   public ServiceHolder(LifecycleSource source) {
+   public ServiceHolder(LifecycleOwner source) {
       this.kind = 7;
-      this.first = new androidx.lifecycle.b(source);
+      this.first = new LifecycleRegistry(source);
       this.second = new Handler();
    }
 
@@ -345,9 +347,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
    }
 
    @Override
-   public final void consume(ByteArrayReader data) {
+   public final void consume(ParsableBuffer data) {
       ((TimeAdjuster) this.second).getClass();
-      String deviceInfo = PlatformInfo.description;
+      String deviceInfo = Util.a;
       TimeAdjuster adjuster = (TimeAdjuster) this.second;
       long timeUs;
       synchronized (adjuster) {
@@ -371,7 +373,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
             ((TrackSink) this.third).setFormat(updated);
          }
 
-         int size = data.remaining();
+         int size = data.bytesLeft();
          ((TrackSink) this.third).writeData(size, data);
          ((TrackSink) this.third).writeMetadata(timeUs, 1, size, 0, null);
       }
@@ -950,13 +952,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       int length = String.valueOf(0).length();
       AdLog.debug(new StringBuilder(length + 44).append("Adapter called onAdFailedToLoad with error 0.").toString());
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoad(0);
+         ((MediationListener) this.first).onAdFailedToLoad(0);
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
    }
 
-   public final void onBannerLoadFailed(AdFailure failure) {
+   public final void onBannerLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -971,13 +973,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
    }
 
-   public final void onInterstitialLoadFailed(AdFailure failure) {
+   public final void onInterstitialLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -990,7 +992,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
@@ -1004,7 +1006,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.first = receiver;
    }
 
-   public final void onNativeLoadFailed(AdFailure failure) {
+   public final void onNativeLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -1017,7 +1019,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
@@ -1035,13 +1037,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
     * The earlier dispatch is run inline before a new one is queued, so a later event never
     * overtakes an earlier one. The new one then goes to the front of the handler queue.
     */
-   public final void postEvent(LifecycleEvent event) {
-      DispatchTask pending = (DispatchTask)this.third;
+   public final void postEvent(Lifecycle.Event event) {
+      DispatchRunnable pending = (DispatchRunnable)this.third;
       if (pending != null) {
          pending.run();
       }
 
-      DispatchTask task = new DispatchTask((androidx.lifecycle.b)this.first, event);
+      DispatchRunnable task = new DispatchRunnable((LifecycleRegistry)this.first, event);
       this.third = task;
       ((Handler)this.second).postAtFrontOfQueue(task);
    }
@@ -1492,7 +1494,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.kind = kind;
    }
 
-   public ServiceHolder(AdListenerProxy listener) {
+   public ServiceHolder(MediationListener listener) {
       this.kind = 17;
       this.first = listener;
    }

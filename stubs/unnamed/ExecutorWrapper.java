@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's ReleasableExecutor around the Loader's executor service: type only here.
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ExecutorWrapper {
+    public final ExecutorService service;
+    public final int kind;
+
+    public ExecutorWrapper(ExecutorService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+}

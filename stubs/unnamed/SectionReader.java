@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's TS SectionPayloadReader interface.
+package unnamed;
+
+public interface SectionReader {
+    void init(TimeAdjuster adjuster, TrackOutputs outputs, TrackIds ids);
+
+    void consume(ParsableBuffer data);
+}
