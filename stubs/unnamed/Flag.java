@@ -9,4 +9,8 @@ public final class Flag {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    public Object value() {
+        return ServiceRegistry.instance.flags.get(this);
+    }
 }

@@ -6,4 +6,8 @@ public final class Flags {
     public static final Flag serviceIntervalMs = new Flag("gads:service_interval_ms", 60000L);
     public static final Flag serviceTimeoutMs = new Flag("gads:service_timeout_ms", 10000L);
     public static final Flag WAIT_FOR_PENDING_LOAD = new Flag("gads:wait_for_pending_load", Boolean.FALSE);
+    public static final Flag NATIVE_VIDEO_ERROR_REPORT = new Flag("gads:native_video_error_report", Boolean.FALSE);
+    public static final Flag PRECONNECT_REPORT = new Flag("gads:preconnect_report", Boolean.FALSE);
+    public static final Flag PRECONNECT_ERROR_REPORT = new Flag("gads:preconnect_error_report", Boolean.FALSE);
+    public static final Flag CACHE_LOOKUP = new Flag("gads:ad_response_cache_lookup", Boolean.FALSE);
 }

@@ -24,7 +24,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ByteString;
 
@@ -59,7 +63,7 @@ import java.util.zip.Adler32;
  * first, second and third to what its own kind stores, so calling a method on a holder of another
  * kind fails with ClassCastException.
  */
-public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdListener, InterstitialAdListener,
+public final class ServiceHolder implements ValueProvider, SectionReader, BannerAdListener, InterstitialAdListener,
         NativeAdListener, PageLoadListener, DatabaseFunction, AsyncLoader {
    public static final RetryAction SHORT_DELAY;
    public static ServiceHolder current;
@@ -389,7 +393,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       LONG_DELAY = new RetryAction(3, -9223372036854775807L);
    }
 
-   public ServiceHolder(Context context, ValueSource firstSource, ValueSource secondSource, RemoteServiceClient client,
+   public ServiceHolder(Context context, ValueProvider firstSource, ValueProvider secondSource, RemoteServiceClient client,
            PreconnectRequest request, EventClock clock, ReportFactory reports) {
       this.kind = 21;
       this.first = client;
@@ -442,7 +446,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          ListenableFuture lookup;
          // With the cache-lookup flag off, no lookup runs; an empty response carrying only the
          // cache key is used instead.
-         if (!(Boolean) FeatureFlags.CACHE_LOOKUP.value()) {
+         if (!(Boolean) Flags.CACHE_LOOKUP.value()) {
             lookup = AsyncUtil.immediate(state.fourth = new CachedResponse(null, state.cacheKey()));
          } else {
             TypedGeneratedExtension extension = params.prepare();
@@ -640,7 +644,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          Exception error = e;
          Flag flag = Flags.PRECONNECT_ERROR_REPORT;
          if ((Boolean) ServiceRegistry.instance.flags.get(flag)) {
-            ClientRuntime.instance.exceptionReporter.report("Preconnect Local", error);
+            ServiceRegistry.instance.errorReporter.report("Preconnect Local", error);
          }
       }
    }
@@ -1062,19 +1066,19 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       return null;
    }
 
-   public final void schedule(UploadContext context, int attemptNumber, boolean force) {
-      UploadPolicy policy = (UploadPolicy)this.third;
+   public final void schedule(TransportContext context, int attemptNumber, boolean force) {
+      SchedulerConfig policy = (SchedulerConfig)this.third;
       Context appContext;
       ComponentName serviceName = new ComponentName(appContext = (Context)this.first, JobInfoSchedulerService.class);
       JobScheduler jobScheduler = (JobScheduler)appContext.getSystemService("jobscheduler");
       Adler32 checksum = new Adler32();
       checksum.update(appContext.getPackageName().getBytes(Charset.forName("UTF-8")));
-      String backendName = context.backendName;
+      String backendName = context.getBackendName();
       checksum.update(backendName.getBytes(Charset.forName("UTF-8")));
       ByteBuffer priorityBytes = ByteBuffer.allocate(4);
-      Priority priority = context.priority;
-      checksum.update(priorityBytes.putInt(PriorityCodes.valueOf(priority)).array());
-      byte[] extras = context.extras;
+      Priority priority = context.getPriority();
+      checksum.update(priorityBytes.putInt(PriorityMapping.toInt(priority)).array());
+      byte[] extras = context.getExtras();
       if (extras != null) {
          checksum.update(extras);
       }
@@ -1104,7 +1108,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       }
       Cursor cursor = ((DatabaseProvider)this.second).getDatabase()
               .rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-              new String[]{backendName, String.valueOf(PriorityCodes.valueOf(priority))});
+              new String[]{backendName, String.valueOf(PriorityMapping.toInt(priority))});
       Long nextRequest;
       try {
          // No stored row for this backend and priority means a next-request time of 0.
@@ -1118,18 +1122,18 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       }
       long nextRequestMs = nextRequest;
       JobInfo.Builder builder = new JobInfo.Builder(jobId, serviceName);
-      builder.setMinimumLatency(policy.delayFor(priority, nextRequestMs, attemptNumber));
-      Set flags = ((PolicyEntry)policy.configs.get(priority)).flags;
+      builder.setMinimumLatency(policy.getScheduleDelay(priority, nextRequestMs, attemptNumber));
+      Set flags = policy.getFlags(priority);
       // Network type 2 requires an unmetered network, type 1 any network.
-      if (flags.contains(JobFlag.NETWORK_UNMETERED)) {
+      if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
          builder.setRequiredNetworkType(2);
       } else {
          builder.setRequiredNetworkType(1);
       }
-      if (flags.contains(JobFlag.DEVICE_CHARGING)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
          builder.setRequiresCharging(true);
       }
-      if (flags.contains(JobFlag.DEVICE_IDLE)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
          builder.setRequiresDeviceIdle(true);
       }
       PersistableBundle bundle = new PersistableBundle();
@@ -1137,13 +1141,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       // with whoever reads them; extras go as default Base64.
       bundle.putInt("attemptNumber", attemptNumber);
       bundle.putString("backendName", backendName);
-      bundle.putInt("priority", PriorityCodes.valueOf(priority));
+      bundle.putInt("priority", PriorityMapping.toInt(priority));
       if (extras != null) {
          bundle.putString("extras", Base64.encodeToString(extras, 0));
       }
       builder.setExtras(bundle);
       // The delay is recomputed here with the same arguments only for the debug log line.
-      Object[] logArgs = {context, jobId, policy.delayFor(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
+      Object[] logArgs = {context, jobId, policy.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
       String tag = RuntimeUtils.tag("JobInfoScheduler");
       if (Log.isLoggable(tag, 3)) {
          Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
@@ -1153,7 +1157,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       jobScheduler.schedule(builder.build());
    }
 
-   public final void logAdapterStatus(AdRequestInfo info, AdapterConfig config, int statusCode, AdapterException error, long latency) {
+   public final void logAdapterStatus(AdRequestInfo info, AdRequest config, int statusCode, AdapterException error, long latency) {
       MultiHandler handler = ((ReportFactory)this.third).create();
       handler.putEntry("gqi", info.queryId);
       handler.logAdRequest(config);
@@ -1505,7 +1509,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.second = second;
    }
 
-   public ServiceHolder(AdRequestHolder holder, AdapterConfig config, String adapterClassName) {
+   public ServiceHolder(AdRequestHolder holder, AdRequest config, String adapterClassName) {
       this.kind = 18;
       this.first = holder;
       this.second = config;
@@ -1520,7 +1524,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.second = (WindowManager) activity.getSystemService("window");
    }
 
-   public ServiceHolder(ParcelOwner owner, ValueSource source) {
+   public ServiceHolder(ParcelOwner owner, Executor source) {
       this.kind = 24;
       this.third = new CacheIndex(13);
       this.first = owner;

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK type that ServiceHolder only stores (type only).
+package unnamed;
+
+public interface AdBinding {
+}

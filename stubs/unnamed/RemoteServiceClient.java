@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's remote service client: hands out the bound service interface.
+package unnamed;
+
+public interface RemoteServiceClient {
+    Object getService();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Guava's MoreObjects.ToStringHelper.ValueHolder: a value and the next holder of the list.
+package unnamed;
+
+public final class ValueNode {
+    public final int kind;
+    public Object value;
+    public Object next;
+
+    public ValueNode(int kind, boolean unused) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's VersionInfo: major.minor.micro.
+package unnamed;
+
+public final class VersionInfo {
+    public final int major;
+    public final int minor;
+    public final int micro;
+
+    public VersionInfo(int major, int minor, int micro) {
+        this.major = major;
+        this.minor = minor;
+        this.micro = micro;
+    }
+
+    @Override
+    public String toString() {
+        return major + "." + minor + "." + micro;
+    }
+}
