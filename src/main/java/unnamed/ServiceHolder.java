@@ -29,6 +29,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ByteString;
 
@@ -72,6 +73,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
    public Object first;
    public Object second;
    public Object third;
+   public Object service;
 
    public ServiceHolder(int kind) {
       this.kind = kind;
@@ -436,7 +438,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       }
    }
 
-   public final ChainedFuture loadWithCache(AdRequestParams params) {
+   public final FluentFuture loadWithCache(AdRequestParams params) {
       ParcelOwner owner;
       Executor executor;
       StateHolder state = new StateHolder(owner = (ParcelOwner) this.first, params, executor = (Executor) this.second);
@@ -460,7 +462,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
             task.onDone(new BoundRunnable(task, 0, callback), callbackExecutor);
             // Only CacheLookupException is recovered from at this step; any other exception is
             // handled by the final catch below.
-            lookup = AsyncUtil.catching(AsyncUtil.transform(ChainedFuture.from(task), new CacheStep(state, 1), executor),
+            lookup = AsyncUtil.catching(AsyncUtil.transform(FluentFuture.from(task), new CacheStep(state, 1), executor),
                     CacheLookupException.class, new CacheStep(state, 0), executor);
          }
 
@@ -471,7 +473,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
 
       // Every exception from the load chain ends in the same handler, so the future returned here
       // does not fail with Exception.
-      return AsyncUtil.catching(AsyncUtil.transformAsync(ChainedFuture.from(future), new BoundFunction(this, 14, params), executor),
+      return AsyncUtil.catching(AsyncUtil.transformAsync(FluentFuture.from(future), new BoundFunction(this, 14, params), executor),
               Exception.class, new BoundOperation(18), executor);
    }
 

@@ -1,0 +1,26 @@
+// Stand-in for a merged callback (kind 18: the ads SDK's stage-completion callback, keeping the stage's result or failure).
+package unnamed;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+public final class BoundCall implements FutureCallback<Object> {
+    public final int kind;
+    public final Object target;
+    public Object result;
+    public Throwable error;
+
+    public BoundCall(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        result = value;
+    }
+
+    @Override
+    public void onFailure(Throwable failure) {
+        error = failure;
+    }
+}
