@@ -20,4 +20,8 @@ public final class Errors {
     public static void p(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
 }

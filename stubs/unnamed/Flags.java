@@ -9,4 +9,8 @@ public final class Flags {
     public static final Flag e3 = new Flag("e3", Boolean.FALSE);
     public static final Flag ka = new Flag("ka", Boolean.FALSE);
     public static final Flag rtbRegexCaseInsensitive = new Flag("gads:rtb_regex_case_insensitive", Boolean.FALSE);
+    public static final Flag NATIVE_VIDEO_ERROR_REPORT = new Flag("gads:native_video_error_report", Boolean.FALSE);
+    public static final Flag PRECONNECT_REPORT = new Flag("gads:preconnect_report", Boolean.FALSE);
+    public static final Flag PRECONNECT_ERROR_REPORT = new Flag("gads:preconnect_error_report", Boolean.FALSE);
+    public static final Flag CACHE_LOOKUP = new Flag("gads:ad_response_cache_lookup", Boolean.FALSE);
 }

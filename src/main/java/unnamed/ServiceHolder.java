@@ -20,8 +20,18 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ByteString;
 
 import java.lang.reflect.Array;
 import java.math.BigInteger;
@@ -54,7 +64,7 @@ import java.util.zip.Adler32;
  * first, second and third to what its own kind stores, so calling a method on a holder of another
  * kind fails with ClassCastException.
  */
-public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdListener, InterstitialAdListener,
+public final class ServiceHolder implements ValueProvider, SectionReader, BannerAdListener, InterstitialAdListener,
         NativeAdListener, PageLoadListener, DatabaseFunction, AsyncLoader {
    public static final RetryAction SHORT_DELAY;
    public static ServiceHolder current;
@@ -63,6 +73,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
    public Object first;
    public Object second;
    public Object third;
+   public Object service;
 
    public ServiceHolder(int kind) {
       this.kind = kind;
@@ -89,7 +100,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
             return;
          default:
             {
-               String deviceInfo = PlatformInfo.description;
+               String deviceInfo = Util.a;
                ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory(1,
                        "ExoPlayer:Loader:ProgressiveMediaPeriod"));
                ExecutorWrapper wrapper = new ExecutorWrapper(service, 1);
@@ -110,10 +121,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
     * Prefix kinds map to 2 through 7 here; fromProto undoes this by subtracting 2, so both tables
     * must change together.
     */
-   public static ServiceHolder buildHandle(String typeUrl, PrefixKind prefixKind, KeyValueBytes value) throws GeneralSecurityException {
+   public static ServiceHolder buildHandle(String typeUrl, PrefixKind prefixKind, ByteString value) throws GeneralSecurityException {
       OverlayProtoBuilder builder = OverlayProto.newBuilder();
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setTypeUrl(typeUrl);
+      builder.setTypeUrl(typeUrl);
       int prefixValue;
       if (prefixKind == PrefixKind.UNKNOWN_PREFIX) {
          prefixValue = 2;
@@ -133,10 +143,8 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          prefixValue = 7;
       }
 
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setPrefixType(prefixValue);
-      builder.copyOnWrite();
-      ((OverlayProto)builder.instance).setValue(value);
+      builder.setPrefixType(prefixValue);
+      builder.setValue(value);
       return fromProto((OverlayProto)builder.build());
    }
 
@@ -208,9 +216,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.third = Arrays.copyOf((long[])other.third, 10);
    }
 
-   public ServiceHolder(LifecycleSource source) {
+   public ServiceHolder(LifecycleOwner source) {
       this.kind = 7;
-      this.first = new androidx.lifecycle.b(source);
+      this.first = new LifecycleRegistry(source);
       this.second = new Handler();
    }
 
@@ -345,9 +353,9 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
    }
 
    @Override
-   public final void consume(ByteArrayReader data) {
+   public final void consume(ParsableBuffer data) {
       ((TimeAdjuster) this.second).getClass();
-      String deviceInfo = PlatformInfo.description;
+      String deviceInfo = Util.a;
       TimeAdjuster adjuster = (TimeAdjuster) this.second;
       long timeUs;
       synchronized (adjuster) {
@@ -371,7 +379,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
             ((TrackSink) this.third).setFormat(updated);
          }
 
-         int size = data.remaining();
+         int size = data.bytesLeft();
          ((TrackSink) this.third).writeData(size, data);
          ((TrackSink) this.third).writeMetadata(timeUs, 1, size, 0, null);
       }
@@ -387,7 +395,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       LONG_DELAY = new RetryAction(3, -9223372036854775807L);
    }
 
-   public ServiceHolder(Context context, ValueSource firstSource, ValueSource secondSource, RemoteServiceClient client,
+   public ServiceHolder(Context context, ValueProvider firstSource, ValueProvider secondSource, RemoteServiceClient client,
            PreconnectRequest request, EventClock clock, ReportFactory reports) {
       this.kind = 21;
       this.first = client;
@@ -430,7 +438,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       }
    }
 
-   public final ChainedFuture loadWithCache(AdRequestParams params) {
+   public final FluentFuture loadWithCache(AdRequestParams params) {
       ParcelOwner owner;
       Executor executor;
       StateHolder state = new StateHolder(owner = (ParcelOwner) this.first, params, executor = (Executor) this.second);
@@ -440,7 +448,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          ListenableFuture lookup;
          // With the cache-lookup flag off, no lookup runs; an empty response carrying only the
          // cache key is used instead.
-         if (!(Boolean) FeatureFlags.CACHE_LOOKUP.value()) {
+         if (!(Boolean) Flags.CACHE_LOOKUP.value()) {
             lookup = AsyncUtil.immediate(state.fourth = new CachedResponse(null, state.cacheKey()));
          } else {
             TypedGeneratedExtension extension = params.prepare();
@@ -454,7 +462,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
             task.onDone(new BoundRunnable(task, 0, callback), callbackExecutor);
             // Only CacheLookupException is recovered from at this step; any other exception is
             // handled by the final catch below.
-            lookup = AsyncUtil.catching(AsyncUtil.transform(ChainedFuture.from(task), new CacheStep(state, 1), executor),
+            lookup = AsyncUtil.catching(AsyncUtil.transform(FluentFuture.from(task), new CacheStep(state, 1), executor),
                     CacheLookupException.class, new CacheStep(state, 0), executor);
          }
 
@@ -465,7 +473,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
 
       // Every exception from the load chain ends in the same handler, so the future returned here
       // does not fail with Exception.
-      return AsyncUtil.catching(AsyncUtil.transformAsync(ChainedFuture.from(future), new BoundFunction(this, 14, params), executor),
+      return AsyncUtil.catching(AsyncUtil.transformAsync(FluentFuture.from(future), new BoundFunction(this, 14, params), executor),
               Exception.class, new BoundOperation(18), executor);
    }
 
@@ -638,7 +646,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
          Exception error = e;
          Flag flag = Flags.PRECONNECT_ERROR_REPORT;
          if ((Boolean) ServiceRegistry.instance.flags.get(flag)) {
-            ClientRuntime.instance.exceptionReporter.report("Preconnect Local", error);
+            ServiceRegistry.instance.errorReporter.report("Preconnect Local", error);
          }
       }
    }
@@ -950,13 +958,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       int length = String.valueOf(0).length();
       AdLog.debug(new StringBuilder(length + 44).append("Adapter called onAdFailedToLoad with error 0.").toString());
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoad(0);
+         ((MediationListener) this.first).onAdFailedToLoad(0);
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
    }
 
-   public final void onBannerLoadFailed(AdFailure failure) {
+   public final void onBannerLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -971,13 +979,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
    }
 
-   public final void onInterstitialLoadFailed(AdFailure failure) {
+   public final void onInterstitialLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -990,7 +998,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
@@ -1004,7 +1012,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.first = receiver;
    }
 
-   public final void onNativeLoadFailed(AdFailure failure) {
+   public final void onNativeLoadFailed(MediationError failure) {
       Checks.checkMainThread("#008 Must be called on the main UI thread.");
       int code = failure.code;
       String message = (String) failure.message;
@@ -1017,7 +1025,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
               .append(message).append(". ErrorDomain: ").append(domain).toString());
 
       try {
-         ((AdListenerProxy) this.first).onAdFailedToLoadWithError(failure.toParcel());
+         ((MediationListener) this.first).onAdFailedToLoadWithError(failure.toParcelable());
       } catch (RemoteException e) {
          AdLog.warn("#007 Could not call remote method.", e);
       }
@@ -1035,13 +1043,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
     * The earlier dispatch is run inline before a new one is queued, so a later event never
     * overtakes an earlier one. The new one then goes to the front of the handler queue.
     */
-   public final void postEvent(LifecycleEvent event) {
-      DispatchTask pending = (DispatchTask)this.third;
+   public final void postEvent(Lifecycle.Event event) {
+      DispatchRunnable pending = (DispatchRunnable)this.third;
       if (pending != null) {
          pending.run();
       }
 
-      DispatchTask task = new DispatchTask((androidx.lifecycle.b)this.first, event);
+      DispatchRunnable task = new DispatchRunnable((LifecycleRegistry)this.first, event);
       this.third = task;
       ((Handler)this.second).postAtFrontOfQueue(task);
    }
@@ -1060,19 +1068,19 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       return null;
    }
 
-   public final void schedule(UploadContext context, int attemptNumber, boolean force) {
-      UploadPolicy policy = (UploadPolicy)this.third;
+   public final void schedule(TransportContext context, int attemptNumber, boolean force) {
+      SchedulerConfig policy = (SchedulerConfig)this.third;
       Context appContext;
       ComponentName serviceName = new ComponentName(appContext = (Context)this.first, JobInfoSchedulerService.class);
       JobScheduler jobScheduler = (JobScheduler)appContext.getSystemService("jobscheduler");
       Adler32 checksum = new Adler32();
       checksum.update(appContext.getPackageName().getBytes(Charset.forName("UTF-8")));
-      String backendName = context.backendName;
+      String backendName = context.getBackendName();
       checksum.update(backendName.getBytes(Charset.forName("UTF-8")));
       ByteBuffer priorityBytes = ByteBuffer.allocate(4);
-      Priority priority = context.priority;
-      checksum.update(priorityBytes.putInt(PriorityCodes.valueOf(priority)).array());
-      byte[] extras = context.extras;
+      Priority priority = context.getPriority();
+      checksum.update(priorityBytes.putInt(PriorityMapping.toInt(priority)).array());
+      byte[] extras = context.getExtras();
       if (extras != null) {
          checksum.update(extras);
       }
@@ -1102,7 +1110,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       }
       Cursor cursor = ((DatabaseProvider)this.second).getDatabase()
               .rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-              new String[]{backendName, String.valueOf(PriorityCodes.valueOf(priority))});
+              new String[]{backendName, String.valueOf(PriorityMapping.toInt(priority))});
       Long nextRequest;
       try {
          // No stored row for this backend and priority means a next-request time of 0.
@@ -1116,18 +1124,18 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       }
       long nextRequestMs = nextRequest;
       JobInfo.Builder builder = new JobInfo.Builder(jobId, serviceName);
-      builder.setMinimumLatency(policy.delayFor(priority, nextRequestMs, attemptNumber));
-      Set flags = ((PolicyEntry)policy.configs.get(priority)).flags;
+      builder.setMinimumLatency(policy.getScheduleDelay(priority, nextRequestMs, attemptNumber));
+      Set flags = policy.getFlags(priority);
       // Network type 2 requires an unmetered network, type 1 any network.
-      if (flags.contains(JobFlag.NETWORK_UNMETERED)) {
+      if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
          builder.setRequiredNetworkType(2);
       } else {
          builder.setRequiredNetworkType(1);
       }
-      if (flags.contains(JobFlag.DEVICE_CHARGING)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
          builder.setRequiresCharging(true);
       }
-      if (flags.contains(JobFlag.DEVICE_IDLE)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
          builder.setRequiresDeviceIdle(true);
       }
       PersistableBundle bundle = new PersistableBundle();
@@ -1135,13 +1143,13 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       // with whoever reads them; extras go as default Base64.
       bundle.putInt("attemptNumber", attemptNumber);
       bundle.putString("backendName", backendName);
-      bundle.putInt("priority", PriorityCodes.valueOf(priority));
+      bundle.putInt("priority", PriorityMapping.toInt(priority));
       if (extras != null) {
          bundle.putString("extras", Base64.encodeToString(extras, 0));
       }
       builder.setExtras(bundle);
       // The delay is recomputed here with the same arguments only for the debug log line.
-      Object[] logArgs = {context, jobId, policy.delayFor(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
+      Object[] logArgs = {context, jobId, policy.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
       String tag = RuntimeUtils.tag("JobInfoScheduler");
       if (Log.isLoggable(tag, 3)) {
          Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
@@ -1151,7 +1159,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       jobScheduler.schedule(builder.build());
    }
 
-   public final void logAdapterStatus(AdRequestInfo info, AdapterConfig config, int statusCode, AdapterException error, long latency) {
+   public final void logAdapterStatus(AdRequestInfo info, AdRequest config, int statusCode, AdapterException error, long latency) {
       MultiHandler handler = ((ReportFactory)this.third).create();
       handler.putEntry("gqi", info.queryId);
       handler.logAdRequest(config);
@@ -1492,7 +1500,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.kind = kind;
    }
 
-   public ServiceHolder(AdListenerProxy listener) {
+   public ServiceHolder(MediationListener listener) {
       this.kind = 17;
       this.first = listener;
    }
@@ -1503,7 +1511,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.second = second;
    }
 
-   public ServiceHolder(AdRequestHolder holder, AdapterConfig config, String adapterClassName) {
+   public ServiceHolder(AdRequestHolder holder, AdRequest config, String adapterClassName) {
       this.kind = 18;
       this.first = holder;
       this.second = config;
@@ -1518,7 +1526,7 @@ public final class ServiceHolder implements KeyEntry, SectionReader, BannerAdLis
       this.second = (WindowManager) activity.getSystemService("window");
    }
 
-   public ServiceHolder(ParcelOwner owner, ValueSource source) {
+   public ServiceHolder(ParcelOwner owner, Executor source) {
       this.kind = 24;
       this.third = new CacheIndex(13);
       this.first = owner;
