@@ -22,4 +22,12 @@ public final class AdLog {
     public static void error(String message, Throwable cause) {
         Log.e(TAG, message, cause);
     }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void verbose(String message) {
+        Log.v(TAG, message);
+    }
 }

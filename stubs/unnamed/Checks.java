@@ -16,4 +16,11 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    public static <T> T validate(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the SDKs' outlined static throw helpers (a null check's NullPointerException, Guava's NoSuchElementException).
 package unnamed;
 
+import android.util.Log;
+
 import java.util.NoSuchElementException;
 
 public final class Errors {
@@ -10,5 +12,15 @@ public final class Errors {
 
     public static void noSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    /** AutoValue's builder check: the names of the missing properties after the prefix. */
+    public static void missingProperties(StringBuilder missing, String prefix) {
+        throw new IllegalStateException(prefix.concat(missing.toString()));
+    }
+
+    /** A failure that does not stop the caller: logged with its stack. */
+    public static void report(String message) {
+        Log.e("Errors", message, new IllegalStateException(message));
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class InstallationEntry {
+    public static final int fieldCount = 7;
     public final String fid;
     public final int status;
     public final String authToken;

@@ -25,4 +25,8 @@ public final class IntHasher {
     public static int ordinal(int code) {
         return code - 1;
     }
+
+    public static String concat(StringBuilder sb, String a, String b, String c, String d) {
+        return sb.append(a).append(b).append(c).append(d).toString();
+    }
 }

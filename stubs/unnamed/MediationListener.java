@@ -13,4 +13,8 @@ public interface MediationListener {
     void onAdImpression() throws RemoteException;
 
     void onAdFailedToLoadWithError(ResponseInfoParcel error) throws RemoteException;
+
+    void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException;
+
+    void onAdFailedToLoad(int code) throws RemoteException;
 }

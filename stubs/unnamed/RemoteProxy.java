@@ -45,4 +45,15 @@ public class RemoteProxy implements IInterface {
     public final void transactNoResult(Parcel data, int code) throws RemoteException {
         transact(data, code).recycle();
     }
+
+    /** Sends a one-way call; a dead remote surfaces as an unchecked failure. */
+    public final void transactOneway(Parcel data, int code) {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
+    }
 }

@@ -25,6 +25,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
 
 // Multi-purpose handler; what primary and secondary hold depends on kind.
 public class MultiHandler implements MediationLoadCallback, FlowSource, TimestampSeeker, ScopeBinding, PendingDispatch,
-        ResultCallback, HtmlLoadListener, ConfigTaskSource {
+        FutureCallback, HtmlLoadListener, ConfigTaskSource {
     /**
      * kind is fixed at construction and picks the branch in onError, onSuccess and onAdLoadFailed.
      * Every cast of primary and secondary assumes the pairing set by the constructor that stored
@@ -331,7 +332,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
             synchronized (cache) {
                 // A cached task that already succeeded is read under the cache lock, which avoids
                 // waiting on a new fetch.
-                PendingTask cached = cache.cachedTask;
+                PlayTask cached = cache.cachedTask;
                 if (cached != null && cached.isSuccessful()) {
                     container = (ConfigContainer) cache.cachedTask.getResult();
                     break read;
@@ -365,7 +366,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
         switch (this.kind) {
             case 18:
                 ((FailureNotifier) this.secondary).notifyFailure();
@@ -375,7 +376,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
                 DelegateCallback delegate = (DelegateCallback) this.primary;
                 // The background job for the session is queued before the delegate is told of the
                 // error.
-                ExecutorPool.BACKGROUND.execute(new IndexedRunnable(29, session));
+                ExecutorProviders.background.execute(new IndexedRunnable(29, session));
                 delegate.onDelegateError(e);
                 return;
             }
@@ -444,9 +445,9 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
     }
 
     public SendResult sendParamRequest() {
-        FlagKey flag = FlagKeys.PARAM_REQUEST_DIRECT;
+        Flag flag = Flags.PARAM_REQUEST_DIRECT;
         // Unboxing needs the flag present in the store; a null value throws NullPointerException.
-        boolean enabled = (Boolean) FlagRegistry.instance.store.get(flag);
+        boolean enabled = (Boolean) ServiceRegistry.instance.flags.get(flag);
         SendResult success = SendResult.SUCCESS;
         if (enabled) {
             ParamService svc = (ParamService) this.secondary;
@@ -552,7 +553,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         int packageLength = String.valueOf(packageName).length();
         // commit() writes synchronously and returns false on failure. 26 is the length of the two
         // literals.
-        Errors.report(Util.concat(new StringBuilder(keyLength + 26 + packageLength), "Failed to remove ", key,
+        Errors.report(IntHasher.concat(new StringBuilder(keyLength + 26 + packageLength), "Failed to remove ", key,
                 " for app ", packageName));
     }
 
@@ -607,15 +608,15 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         ServiceHolder holder = (ServiceHolder) this.primary;
         CallbackStub callback = (CallbackStub) this.secondary;
         RemoteProxy service = (RemoteService) holder.service;
-        Parcel data = service.obtainData();
+        Parcel data = service.obtainParcel();
         ParcelHelper.writeInterface(data, callback);
         // One-way transaction with code 1; the callback is written as a binder interface.
         service.transactOneway(data, 1);
     }
 
     @Override
-    public PendingTask fetchConfigAsync() {
-        PendingTask defaultConfigsAsync = ((ConfigClient) this.primary).fetch();
+    public PlayTask fetchConfigAsync() {
+        PlayTask defaultConfigsAsync = ((ConfigClient) this.primary).fetch();
         FetchContinuation continuation = new FetchContinuation(this);
         // The continuation runs on the thread that completes the fetch.
         return defaultConfigsAsync.continueWith(TaskExecutors.IMMEDIATE, continuation);
@@ -736,7 +737,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
     }
 
     @Override
-    public ContextHolder applyFilter(Node filter) {
+    public ContextHolder applyFilter(ScriptNode filter) {
         ContextHolder pool = (ContextHolder) this.primary;
         // Registers filter under the name held in secondary and returns the same pool, not a copy.
         pool.assign((String) this.secondary, filter);
@@ -964,7 +965,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         try {
             JSONObject obj = new JSONObject();
             obj.put("Fid", installation.fid);
-            obj.put("Status", Util.ordinal(installation.status));
+            obj.put("Status", IntHasher.ordinal(installation.status));
             obj.put("AuthToken", installation.authToken);
             obj.put("RefreshToken", installation.refreshToken);
             obj.put("TokenCreationEpochInSecs", installation.tokenCreationEpochInSecs);
@@ -1079,7 +1080,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         byte setFlags = (byte) ((byte) (0 | 2) | 1);
         // The stored status is an index into the five values. A number outside 0..4 throws
         // ArrayIndexOutOfBoundsException.
-        int registrationStatus = Util.values(5)[status];
+        int registrationStatus = IntHasher.u(5)[status];
         if (registrationStatus != 0) {
             byte flags = (byte) ((byte) (setFlags | 2) | 1);
             if (flags == 3 && registrationStatus != 0) {
@@ -1098,7 +1099,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
             Errors.missingProperties(sb, "Missing required properties:");
             return null;
         }
-        Errors.nullValue("Null registrationStatus");
+        Errors.handleNull("Null registrationStatus");
         return null;
     }
 
@@ -1112,7 +1113,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
                 ScheduledSession session = (ScheduledSession) this.secondary;
                 LoadResult loadResult = (LoadResult) result;
                 // As on error, the session job is queued before the delegate hears of the success.
-                ExecutorPool.BACKGROUND.execute(new IndexedRunnable(29, session));
+                ExecutorProviders.background.execute(new IndexedRunnable(29, session));
                 ((DelegateCallback) this.primary).onDelegateSuccess(loadResult);
                 return;
             }
@@ -1171,10 +1172,10 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         ListenableFuture future = executor.submit(callable);
         CallbackAdapter adapter = new CallbackAdapter(this, 28, taskToAwait);
         // The completion listener runs on the same executor that ran the work.
-        future.addListener(new CallbackListener(future, 0, adapter), executor);
+        future.addListener(new FutureCombiner(future, 0, adapter), executor);
     }
 
-    public Node resolveNode(ContextHolder state, Node node) {
+    public ScriptNode resolveNode(ContextHolder state, ScriptNode node) {
         Checks.validate(state);
         if (node instanceof CallNode) {
             CallNode call = (CallNode) node;
@@ -1208,7 +1209,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
                     int classLength = objClass.length();
                     int packageLength = String.valueOf(packageName).length();
                     Log.e("GpidLifecycleSPHandler",
-                            Util.concat(new StringBuilder(classLength + 33 + packageLength), "Unexpected object class ", objClass, " for app ",
+                            IntHasher.concat(new StringBuilder(classLength + 33 + packageLength), "Unexpected object class ", objClass, " for app ",
                             packageName));
                     break store;
                 }
@@ -1221,7 +1222,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         int keyLength = key.length();
         int packageLength = String.valueOf(packageName).length();
         // 25 is the combined length of "Failed to store " and " for app ".
-        Errors.report(Util.concat(new StringBuilder(keyLength + 25 + packageLength), "Failed to store ", key, " for app ", packageName));
+        Errors.report(IntHasher.concat(new StringBuilder(keyLength + 25 + packageLength), "Failed to store ", key, " for app ", packageName));
     }
 
     public void logAdRequest(AdRequest adRequest) {

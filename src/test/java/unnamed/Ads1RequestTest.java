@@ -126,6 +126,8 @@ public class Ads1RequestTest {
         public void onAdFailedToLoadWithError(ResponseInfoParcel e) throws RemoteException {
             on("failed " + e.errorCode + " " + e.responseId + " " + e.adapterClassName);
         }
+        public void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException { on("failed " + code); }
+        public void onAdFailedToLoad(int code) throws RemoteException { on("failed " + code); }
     }
 
     private static long logged(String message) {

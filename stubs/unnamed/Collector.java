@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' FlowCollector.
+package unnamed;
+
+public interface Collector {
+    Object emit(Object value, ContinuationRef continuation);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a flow operator's per-value action (state ref, downstream collector, value).
+package unnamed;
+
+public interface EmitAction {
+    Object invoke(MutableRef state, Collector downstream, Object value, ContinuationRef continuation);
+}

@@ -1,0 +1,42 @@
+// Stand-in for ExoPlayer's ParsableByteArray: a byte window read big-endian from a position up to a limit.
+package unnamed;
+
+public class ParsableBuffer {
+    public byte[] data = ByteArrays.EMPTY;
+    public int position;
+    public int limit;
+
+    public void resetData(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    /** Empties the window to limit bytes, growing the array when it is too small. */
+    public void resetLimit(int limit) {
+        resetData(limit, data.length < limit ? new byte[limit] : data);
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void skip(int bytes) {
+        setPosition(position + bytes);
+    }
+
+    public void setPosition(int position) {
+        if (position < 0 || position > limit) {
+            throw new IllegalArgumentException("position " + position + " outside 0.." + limit);
+        }
+        this.position = position;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+}
