@@ -25,7 +25,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHandlerJobsTest {
@@ -79,6 +83,48 @@ public class MultiHandlerJobsTest {
         assertEquals(3, moved.status);
         assertFalse(legacy.exists());
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void adPingParametersAreSentAsJsonOrQueued() {
+        List<String> sent = new ArrayList<>();
+        List<Runnable> queued = new ArrayList<>();
+        ParamClient client = new ParamClient(params -> new JSONObject(new TreeMap((Map) params)).toString(), (body, extra) -> {
+            sent.add(body);
+            return SendResult.FAILURE;
+        });
+        MultiHandler ping = new MultiHandler(new ParamService(queued::add, client));
+        ServiceRegistry.instance.flags.put(Flags.PARAM_REQUEST_DIRECT, true);
+        // Nothing to send: no request, yet a success.
+        assertEquals(SendResult.SUCCESS, ping.sendParamRequest());
+        assertTrue(sent.isEmpty());
+        AdRequest request = new AdRequest();
+        request.aai = "unit";
+        request.format = 1;
+        ping.logAdRequest(request);
+        ping.putEntry("action", "");
+        assertEquals(SendResult.FAILURE, ping.sendParamRequest());
+        assertEquals(List.of("{\"aai\":\"unit\",\"ad_format\":\"BANNER\"}"), sent);
+
+        // With the flag off the send is queued on the service's executor.
+        ServiceRegistry.instance.flags.put(Flags.PARAM_REQUEST_DIRECT, false);
+        assertEquals(SendResult.SUCCESS, ping.sendParamRequest());
+        assertEquals(1, sent.size());
+        queued.get(0).run();
+        assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void paidStoragePreferencesKeepTheFourTypes() {
+        MultiHandler prefs = new MultiHandler(context(), 29);
+        prefs.putPreference("v", "s");
+        prefs.putPreference(5L, "l");
+        prefs.putPreference(true, "b");
+        prefs.putPreference(3, "i");
+        prefs.putPreference(1.5f, "f");
+        prefs.removeKey("b");
+        Map stored = context().getSharedPreferences("paid_storage_sp", 0).getAll();
+        assertEquals(Map.of("s", "v", "l", 5L, "i", 3), stored);
     }
 
     private static ConfigCache cache(String configs) {
