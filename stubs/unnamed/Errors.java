@@ -10,10 +10,6 @@ public final class Errors {
         throw new NullPointerException(message);
     }
 
-    public static void noSuchElement() {
-        throw new NoSuchElementException();
-    }
-
     /** AutoValue's builder check: the names of the missing properties after the prefix. */
     public static void missingProperties(StringBuilder missing, String prefix) {
         throw new IllegalStateException(prefix.concat(missing.toString()));
@@ -22,5 +18,9 @@ public final class Errors {
     /** A failure that does not stop the caller: logged with its stack. */
     public static void report(String message) {
         Log.e("Errors", message, new IllegalStateException(message));
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
     }
 }

@@ -12,9 +12,9 @@ public interface MediationListener {
 
     void onAdImpression() throws RemoteException;
 
+    void onAdFailedToLoad(int code) throws RemoteException;
+
     void onAdFailedToLoadWithError(ResponseInfoParcel error) throws RemoteException;
 
     void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException;
-
-    void onAdFailedToLoad(int code) throws RemoteException;
 }

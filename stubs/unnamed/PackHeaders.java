@@ -8,14 +8,14 @@ public final class PackHeaders {
      */
     public static long readScr(ParsableBuffer buffer) {
         if (buffer.bytesLeft() < 9) {
-            return TimeAdjuster.UNSET;
+            return TimeAdjuster.TIME_UNSET;
         }
         byte[] d = buffer.data;
         int p = buffer.position;
         // '01', SCR[32..30], marker, SCR[29..15], marker, SCR[14..0], marker, extension, marker, mux rate, '11'
         if ((d[p] & 0xC4) != 0x44 || (d[p + 2] & 4) != 4 || (d[p + 4] & 4) != 4 || (d[p + 5] & 1) != 1
                 || (d[p + 8] & 3) != 3) {
-            return TimeAdjuster.UNSET;
+            return TimeAdjuster.TIME_UNSET;
         }
         return (d[p] & 0x38L) >> 3 << 30 | (d[p] & 3L) << 28 | (d[p + 1] & 0xFFL) << 20 | (d[p + 2] & 0xF8L) >> 3 << 15
                 | (d[p + 2] & 3L) << 13 | (d[p + 3] & 0xFFL) << 5 | (d[p + 4] & 0xF8L) >> 3;

@@ -1,10 +1,18 @@
-// Stand-in for ExoPlayer's ParsableByteArray: a byte window read big-endian from a position up to a limit.
+// Stand-in for ExoPlayer's ParsableByteArray: data read big-endian from a position up to a limit.
 package unnamed;
 
-public class ParsableBuffer {
-    public byte[] data = ByteArrays.EMPTY;
+public final class ParsableBuffer {
+    public byte[] data;
     public int position;
     public int limit;
+
+    public ParsableBuffer() {
+        this.data = ByteArrays.EMPTY;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
 
     public void resetData(int limit, byte[] data) {
         this.data = data;
@@ -15,10 +23,6 @@ public class ParsableBuffer {
     /** Empties the window to limit bytes, growing the array when it is too small. */
     public void resetLimit(int limit) {
         resetData(limit, data.length < limit ? new byte[limit] : data);
-    }
-
-    public int bytesLeft() {
-        return limit - position;
     }
 
     public void skip(int bytes) {

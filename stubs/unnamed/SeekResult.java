@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SeekResult {
-    public static final SeekResult NO_TIMESTAMP = new SeekResult(-3, TimeAdjuster.UNSET, -1);
+    public static final SeekResult NO_TIMESTAMP = new SeekResult(-3, TimeAdjuster.TIME_UNSET, -1);
     public final int type;
     public final long timeUs;
     public final long position;

@@ -123,11 +123,11 @@ public class Ads1RequestTest {
         public void onAdClosed() throws RemoteException { on("closed"); }
         public void onAdOpened() throws RemoteException { on("opened"); }
         public void onAdImpression() throws RemoteException { on("impression"); }
+        public void onAdFailedToLoad(int code) throws RemoteException { on("failed " + code); }
         public void onAdFailedToLoadWithError(ResponseInfoParcel e) throws RemoteException {
             on("failed " + e.errorCode + " " + e.responseId + " " + e.adapterClassName);
         }
         public void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException { on("failed " + code); }
-        public void onAdFailedToLoad(int code) throws RemoteException { on("failed " + code); }
     }
 
     private static long logged(String message) {

@@ -98,7 +98,7 @@ public class MultiHandlerJobsTest {
         // Nothing to send: no request, yet a success.
         assertEquals(SendResult.SUCCESS, ping.sendParamRequest());
         assertTrue(sent.isEmpty());
-        AdRequest request = new AdRequest();
+        AdRequest request = new AdRequest(List.of());
         request.aai = "unit";
         request.format = 1;
         ping.logAdRequest(request);
