@@ -12,7 +12,10 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.KeyEvent;
 
+import android.os.RemoteException;
+
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -112,6 +115,62 @@ public class MultiHandlerJobsTest {
         assertEquals(1, sent.size());
         queued.get(0).run();
         assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void mediationFailureReachesTheListenerUntilARemoteError() {
+        List<String> calls = new ArrayList<>();
+        MediationListener listener = new MediationListener() {
+            public void onAdClicked() {}
+            public void onAdClosed() {}
+            public void onAdOpened() {}
+            public void onAdImpression() {}
+            public void onAdFailedToLoad(int code) {
+                calls.add("code " + code);
+            }
+            public void onAdFailedToLoadWithError(ResponseInfoParcel error) {
+                calls.add("parcel " + error.errorCode + " " + error.responseId);
+            }
+            public void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException {
+                if (code == 0) {
+                    throw new RemoteException("gone");
+                }
+                calls.add(message + " " + code);
+            }
+        };
+        MediationAdapter adapter = new MediationAdapter() {};
+        new MultiHandler(listener, 15, adapter).onAdLoadFailed(new MediationError(3, "No fill.", "ads"));
+        assertEquals(List.of("parcel 3 No fill.", "No fill. 3", "code 3"), calls);
+        calls.clear();
+        new MultiHandler(listener, 1, new AdapterWrapper(adapter)).onAdLoadFailed(new MediationError(0, "x", "ads"));
+        assertEquals(List.of("parcel 0 x"), calls);
+    }
+
+    @Test
+    public void requestQueueMovesOnAfterEachLoad() {
+        List<AdRequest> started = new ArrayList<>();
+        AdRequestScheduler scheduler = new AdRequestScheduler(request -> {
+            started.add(request);
+            return SettableFuture.create();
+        });
+        AdRequestQueue queue = (AdRequestQueue) scheduler.queue;
+        AdRequest[] requests = new AdRequest[5];
+        for (int i = 0; i < 5; i++) {
+            requests[i] = new AdRequest(List.of());
+            queue.waiting.add(requests[i]);
+        }
+        AdRequest failed = new AdRequest(List.of());
+        new MultiHandler(failed, 25, scheduler).onFailure(new Exception());
+        assertEquals(List.of(requests[0]), started);
+        assertTrue(queue.failed.contains(failed));
+        AdResponse response = new AdResponse();
+        new MultiHandler(requests[0], 25, scheduler).onSuccess(response);
+        assertEquals(response, queue.loaded.get(requests[0]));
+        assertEquals(List.of(requests[0], requests[1]), started);
+        // A request that drains on failure starts every waiting one.
+        requests[1].drainOnFailure = true;
+        new MultiHandler(requests[1], 25, scheduler).onFailure(new Exception());
+        assertEquals(List.of(requests[0], requests[1], requests[2], requests[3], requests[4]), started);
     }
 
     @Test
