@@ -2,11 +2,23 @@
 // NoSuchElementException, the billing library's failed requirement, a failed state check).
 package unnamed;
 
+import android.util.Log;
+
 import java.util.NoSuchElementException;
 
 public final class Errors {
     public static void handleNull(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** AutoValue's builder check: the names of the missing properties after the prefix. */
+    public static void missingProperties(StringBuilder missing, String prefix) {
+        throw new IllegalStateException(prefix.concat(missing.toString()));
+    }
+
+    /** A failure that does not stop the caller: logged with its stack. */
+    public static void report(String message) {
+        Log.e("Errors", message, new IllegalStateException(message));
     }
 
     public static void noSuchElement() {

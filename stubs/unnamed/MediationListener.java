@@ -15,4 +15,6 @@ public interface MediationListener {
     void onAdFailedToLoad(int code) throws RemoteException;
 
     void onAdFailedToLoadWithError(ResponseInfoParcel error) throws RemoteException;
+
+    void onAdFailedToLoadWithMessage(String message, int code) throws RemoteException;
 }
