@@ -1,9 +1,12 @@
-// Stand-in for Tink's internal.Field25519 (10 limbs of 26/25 bits, mod 2^255 - 19): mult and square are not public there; contract is.
+// Stand-in for Tink's internal.Field25519 (10 limbs of 26/25 bits, mod 2^255 - 19): mult and square are not public there; contract is. Also holds the ads module's adManager global.
 package unnamed;
 
 import com.google.crypto.tink.internal.Field25519;
 
 public final class FieldMath {
+    /** The ads module's ad manager (R8 put this global here). */
+    public static AdManager adManager;
+
 
     public static void multiply(long[] out, long[] a, long[] b) {
         long[] t = new long[19];

@@ -26,6 +26,8 @@ public class Actor {
 	public float alpha = 1.0f;
 	public Object tag = null;
 	public AnimationRunner runner = null;
+	/** Speed in px/s, moved by a fling. */
+	public Vec2 velocity = new Vec2(0.0f, 0.0f);
 
 	/** Resets the node to an empty, visible, unit-scale node at the origin. */
 	public void init() {

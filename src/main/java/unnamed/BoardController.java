@@ -4,13 +4,13 @@ import java.lang.reflect.Array;
 
 public final class BoardController extends Actor {
     
-    public boolean active;
+    public boolean locked;
     public PuzzleScreen owner;
-    public PuzzleBoard current;
-    public PuzzleCell[] cells;
-    public TileList source;
-    public EventTimer selector;
-    public BoardPainter painter;
+    public WordEntry current;
+    public LetterCell[] cells;
+    public ItemArray source;
+    public StringMap cellMap;
+    public LevelSession levelState;
     
     public BoardController() {
     }
@@ -22,23 +22,23 @@ public final class BoardController extends Actor {
         }
     }
     
-    public final PuzzleBoard generateBoard(final boolean b) {
+    public final WordEntry generateBoard(final boolean b) {
         if (current == null || current.status == 1) {
             return null;
         }
         for (int i = 0; i < ReflectUtil.length(this.cells); ++i) {
-            final PuzzleCell puzzleCell = this.cells[i];
-            if (!puzzleCell.revealed) {
-                puzzleCell.setText("");
+            final LetterCell puzzleCell = this.cells[i];
+            if (!puzzleCell.locked) {
+                puzzleCell.setLetter("");
             }
         }
         if (!b) {
             int i2 = (int)(ReflectUtil.length(this.cells) * RandomSource.nextFloat());
-            PuzzleCell puzzleCell2;
+            LetterCell puzzleCell2;
             // walk forward from a random cell to the next one not yet revealed
             while (true) {
                 puzzleCell2 = this.cells[i2];
-                if (!puzzleCell2.revealed) {
+                if (!puzzleCell2.locked) {
                     break;
                 }
                 i2++;
@@ -48,8 +48,8 @@ public final class BoardController extends Actor {
             boolean allCorrect = true;
             int j = 0;
             while (j < ReflectUtil.length(this.cells)) {
-                final PuzzleCell puzzleCell3 = this.cells[j];
-                if (puzzleCell3.answer.compareTo(puzzleCell3.text) != 0) {
+                final LetterCell puzzleCell3 = this.cells[j];
+                if (puzzleCell3.expected.compareTo(puzzleCell3.letter) != 0) {
                     allCorrect = false;
                     break;
                 }
@@ -61,52 +61,52 @@ public final class BoardController extends Actor {
         }
         else {
             this.finishAll();
-            this.current.autoSolved = true;
+            this.current.revealedByHint = true;
         }
         this.updateEnabledStates();
         return this.current;
     }
     
-    public final void setBoard(final PuzzleBoard current) {
-        if (current != null && !current.isLocked() && current != this.current) {
-            final PuzzleBoard current2 = this.current;
+    public final void setBoard(final WordEntry current) {
+        if (current != null && !current.isComplete() && current != this.current) {
+            final WordEntry current2 = this.current;
             if (current2 != null) {
                 for (int i = 0; i < ReflectUtil.length(this.cells); ++i) {
-                    final PuzzleCell puzzleCell = this.cells[i];
-                    puzzleCell.assigned = false;
-                    if (!puzzleCell.revealed) {
-                        puzzleCell.setText("");
+                    final LetterCell puzzleCell = this.cells[i];
+                    puzzleCell.revealed = false;
+                    if (!puzzleCell.locked) {
+                        puzzleCell.setLetter("");
                     }
                     this.cells[i].refresh();
                 }
             }
             this.current = current;
-            this.cells = new PuzzleCell[current.letters.length()];
-            for (int j = 0; j < this.source.count; ++j) {
-                final PuzzleCell puzzleCell2 = (PuzzleCell) ReflectUtil.asInstance(PuzzleCell.class, this.source.items[j]);
+            this.cells = new LetterCell[current.text.length()];
+            for (int j = 0; j < this.source.size; ++j) {
+                final LetterCell puzzleCell2 = (LetterCell) ReflectUtil.asInstance(LetterCell.class, this.source.items[j]);
                 int n;
-                for (n = 0; n < 2 && puzzleCell2.boards[n] != current; ++n) {}
+                for (n = 0; n < 2 && puzzleCell2.words[n] != current; ++n) {}
                 if (n >= 2) {
                     n = -1;
                 }
                 if (n >= 0) {
-                    this.cells[puzzleCell2.positions[n]] = puzzleCell2;
-                    puzzleCell2.assigned = true;
+                    this.cells[puzzleCell2.letterIndices[n]] = puzzleCell2;
+                    puzzleCell2.revealed = true;
                     puzzleCell2.refresh();
                 }
             }
             this.updateEnabledStates();
             final PuzzleScreen owner = this.owner;
-            owner.letterGrid.showBoard(current);
-            final AnimationController wordBoard = owner.wordBoard;
+            owner.letterGrid.showWord(current);
+            final Holder wordBoard = owner.hintBar;
             if (wordBoard != null) {
                 final String h = current.title;
-                ((LabelNode) wordBoard.label).setFontScale(ThemeColors.screenWidth * 0.04f / ((LabelNode) wordBoard.label).font.getSize());
-                ((LabelNode) wordBoard.label).setText(h, "");
+                ((LabelNode) wordBoard.content).setFontScale(ThemeColors.screenWidth * 0.04f / ((LabelNode) wordBoard.content).font.getSize());
+                ((LabelNode) wordBoard.content).setText(h, "");
                 // shrink the text until it fits the available width
-                while (((LabelNode) wordBoard.label).width > wordBoard.maxWidth) {
-                    ((LabelNode) wordBoard.label).setFontScale(((LabelNode) wordBoard.label).fontScale * 0.95f);
-                    ((LabelNode) wordBoard.label).setText(h, "");
+                while (((LabelNode) wordBoard.content).width > wordBoard.width) {
+                    ((LabelNode) wordBoard.content).setFontScale(((LabelNode) wordBoard.content).fontScale * 0.95f);
+                    ((LabelNode) wordBoard.content).setText(h, "");
                 }
             }
         }
@@ -115,9 +115,9 @@ public final class BoardController extends Actor {
     public final void updateEnabledStates() {
         int k = 0;
         for (int i = 0; i < ReflectUtil.length(this.cells); ++i) {
-            final PuzzleCell puzzleCell = this.cells[i];
-            puzzleCell.button.enabled = (k == 0 && puzzleCell.text.length() == 0);
-            if (this.cells[i].button.enabled) {
+            final LetterCell puzzleCell = this.cells[i];
+            puzzleCell.nutIcon.visible = (k == 0 && puzzleCell.letter.length() == 0);
+            if (this.cells[i].nutIcon.visible) {
                 k = 1;
             }
         }

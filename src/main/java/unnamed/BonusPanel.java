@@ -20,4 +20,17 @@ public final class BonusPanel extends Actor {
 		count = 0;
 		visible = false;
 	}
+
+	/** Shows the time left to the next token refill (RuntimeUtils slot 0); hides when no refill runs. */
+	public final void refresh() {
+		SimpleDateTime due = RuntimeUtils.loadConfigEntry(0);
+		if (due == null) {
+			onMaxReached();
+			return;
+		}
+		java.util.Calendar at = java.util.Calendar.getInstance();
+		at.set(due.year, due.month - 1, due.day, due.hour, due.minute, due.second);
+		long left = Math.max(0L, (at.getTimeInMillis() - System.currentTimeMillis()) / 1000L);
+		setProgress((int) (left / 60L), (int) (left % 60L));
+	}
 }

@@ -10,7 +10,7 @@ public final class ButtonPanel extends Dialog {
     public final void layoutButtons(float width, float height, String title, int category, DialogListener listener, boolean expander) {
         setup(width, height, title, listener);
         this.expanded = expander;
-        int extra = ReflectUtil.length(((int[][]) JsonUtils.appConfig.amounts)[category]);
+        int extra = ReflectUtil.length(((int[][]) JsonUtils.appConfig.hashType)[category]);
         if (expander) {
             extra++;
         }
@@ -25,35 +25,35 @@ public final class ButtonPanel extends Dialog {
         float step = cellH * 1.1f;
         float nextY = (bsize - (extra - 1) * 1.1f * cellH - cellH) * 0.5f + this.titleLabel.getBottom();
         this.buttons = new MenuButton[extra];
-        String[] labels = ReflectUtil.newStringArray(ReflectUtil.length(((String[][]) JsonUtils.appConfig.defaultPrices)[category]));
+        String[] labels = ReflectUtil.newStringArray(ReflectUtil.length(((String[][]) JsonUtils.appConfig.autoMetadata)[category]));
         for (int k = 0; k < Array.getLength(labels); ++k) {
-            ProductDetails sidInfo = ((ProductCatalog) Services.billing.catalog).find(JsonUtils.appConfig.productId(category, k));
+            Product sidInfo = ((MenuScreen) Billing.client.second).find(JsonUtils.appConfig.getItemId(category, k));
             if (sidInfo != null && sidInfo.price.length() > 0) {
                 labels[k] = sidInfo.price;
                 continue;
             }
-            labels[k] = "$" + ((String[][]) JsonUtils.appConfig.defaultPrices)[category][k];
+            labels[k] = "$" + ((String[][]) JsonUtils.appConfig.autoMetadata)[category][k];
         }
         String tag = "";
         if (category == 0) {
-            tag = Texts.firstCategoryName[ResourceLoader.language].toUpperCase();
+            tag = Strings.firstCategoryName[ResourceLoader.language].toUpperCase();
         } else if (category == 1) {
-            tag = Texts.secondCategoryName[ResourceLoader.language].toUpperCase();
+            tag = Strings.secondCategoryName[ResourceLoader.language].toUpperCase();
         }
         int[][] palette = new int[][]{ThemeColors.slotOneColors, ThemeColors.slotTwoColors, ThemeColors.slotThreeColors, ThemeColors.slotFourColors, ThemeColors.slotFiveColors};
         for (int slot = 0; slot < ReflectUtil.length(this.buttons); ++slot) {
-            if (slot < ReflectUtil.length(Texts.packTitles[ResourceLoader.language])) {
-                String primary = TextFormat.format(Texts.packTitles[ResourceLoader.language][slot], new String[]{tag});
+            if (slot < ReflectUtil.length(Strings.packTitles[ResourceLoader.language])) {
+                String primary = TextFormat.format(Strings.packTitles[ResourceLoader.language][slot], new String[]{tag});
                 MenuButton btn = new MenuButton();
-                btn.configure(slot, btnW, cellH, palette[slot], primary, Texts.pricePrefix[ResourceLoader.language] + " " + labels[slot],
-                        ((int[][]) JsonUtils.appConfig.amounts)[category][slot], ThemeColors.categoryTints[category], true,
-                        Texts.packDescriptions[ResourceLoader.language][slot]);
+                btn.configure(slot, btnW, cellH, palette[slot], primary, Strings.pricePrefix[ResourceLoader.language] + " " + labels[slot],
+                        ((int[][]) JsonUtils.appConfig.hashType)[category][slot], ThemeColors.categoryTints[category], true,
+                        Strings.packDescriptions[ResourceLoader.language][slot]);
                 this.buttons[slot] = btn;
             } else {
                 // Trailing slot of an expandable panel: the free offer button
-                String primary = Texts.freePackTitle[ResourceLoader.language];
+                String primary = Strings.freePackTitle[ResourceLoader.language];
                 MenuButton btn = new MenuButton();
-                btn.configure(slot, btnW, cellH, palette[slot], primary, Texts.readyLabel[ResourceLoader.language],
+                btn.configure(slot, btnW, cellH, palette[slot], primary, Strings.readyLabel[ResourceLoader.language],
                         RewardTable.freeAmounts[category], ThemeColors.categoryTints[category], true, "");
                 this.buttons[slot] = btn;
             }
@@ -118,10 +118,10 @@ public final class ButtonPanel extends Dialog {
             }
         }
         if (btn.enabled) {
-            btn.title.setText(Texts.readyLabel[ResourceLoader.language], "");
+            btn.title.setText(Strings.readyLabel[ResourceLoader.language], "");
             btn.showOffer(OfferService.instance.offer, true);
         } else {
-            btn.title.setText(Texts.waitingLabel[ResourceLoader.language], "");
+            btn.title.setText(Strings.waitingLabel[ResourceLoader.language], "");
         }
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * sound and night toggles, the language button and an optional promo banner, then routes touches
  * and back input to them.
  */
-public final class GameMenuScreen extends SceneNode implements DialogListener, ActorTouchListener, OptionListener {
+public final class GameMenuScreen extends SceneNode implements DialogListener, ActorTouchListener, PurchaseListener {
     public ImageNode panelBackground = null;
     public Overlay overlay = null;
     public ButtonRow titleRow = null;
@@ -26,12 +26,12 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     @Override
     public final void updateVisibility(int dt) {
         super.updateVisibility(dt);
-        App host = Platform.app;
+        AdManager host = FieldMath.adManager;
         Actor settingsBtn = settingsLabel;
         if (host != null) {
             boolean visible = false;
             if (menuVisible) {
-                PlatformBridge bridge = host.bridge;
+                ConsentFlow bridge = host.consentFlow;
                 if (bridge != null && bridge.ready) {
                     visible = true;
                 }
@@ -43,16 +43,16 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     }
 
     @Override
-    public final void showDebugInfo() {
+    public final void refreshCurrency() {
         // Runs only when tryConsume(1) succeeds, and does nothing while the popup is already
         // visible. Example body for offset 3: "<header>:\n3 <suffix>\n<footer>".
         if (RuntimeUtils.tryConsume(1)) {
             Popup existing = popup;
             if (existing == null || !existing.visible) {
-                String header = Texts.debugHeader[ResourceLoader.language];
-                String body = header + ":\n" + RuntimeUtils.offset + " " + Texts.debugSuffix[ResourceLoader.language]
-                        + "\n" + Texts.debugFooter[ResourceLoader.language];
-                popup = showDialog(existing, Texts.debugTitle[ResourceLoader.language], body, 12);
+                String header = Strings.titles[ResourceLoader.language];
+                String body = header + ":\n" + RuntimeUtils.offset + " " + Strings.rewardUnits[ResourceLoader.language]
+                        + "\n" + Strings.subtitles[ResourceLoader.language];
+                popup = showDialog(existing, Strings.rewardLabels[ResourceLoader.language], body, 12);
             }
         }
     }
@@ -60,26 +60,26 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     @Override
     public final boolean handleInput() {
         super.handleInput();
-        int keyState = Input.keys.stateOf(27);
-        if (keyState == 0 && Input.backState() == 0 && !ResourceLoader.backRequest.pending) {
-            int touch = Input.touchState();
+        int keyState = Input.keys.getPressCount(27);
+        if (keyState == 0 && Input.getMenuCount() == 0 && !ResourceLoader.backRequest.pending) {
+            int touch = Input.getTouchCount();
             if (touch != 0) {
                 // An open panel, then the popup, then the info popup take the touch before any
                 // button, so taps never reach widgets beneath a visible dialog.
                 Panel p1 = menuPanel;
                 if (p1 != null && p1.visible) {
-                    return p1.onBack();
+                    return p1.handleInput();
                 }
                 Popup p2 = popup;
                 if (p2 != null && p2.visible) {
-                    return p2.onBack();
+                    return p2.handleInput();
                 }
                 Popup p3 = infoPopup;
                 if (p3 != null && p3.visible) {
-                    return p3.onBack();
+                    return p3.handleInput();
                 }
                 if (titleRow.visible && titleRow.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
+                    ResourceLoader.soundPlayer.play(0);
                     PuzzleMapScreen nx = new PuzzleMapScreen();
                     nx.initScreen();
                     ResourceLoader.setScreen(nx);
@@ -88,7 +88,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                 // There is no return here, so the same touch still goes through the checks below
                 // it.
                 if (playLabel != null && playLabel.visible && playLabel.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
+                    ResourceLoader.soundPlayer.play(0);
                     Dialog dialog = menuPanel;
                     if (dialog != null) {
                         dialog.show(true);
@@ -99,20 +99,20 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                 // before the store opens, and then the banner reloads.
                 if (promoBanner != null && promoBanner.visible && touch != 0
                         && promoBanner.actionButton.contains(Input.touchX(), Input.touchY())) {
-                    ConfigNode sd = (ConfigNode) JsonUtils.platformStore.config;
+                    JsonNode sd = JsonUtils.promo.data;
                     String appId = sd != null ? sd.getString("appId", "") : "";
                     if (appId.length() <= 0) {
                         return true;
                     }
-                    ConfigNode sd2 = (ConfigNode) JsonUtils.platformStore.config;
+                    JsonNode sd2 = JsonUtils.promo.data;
                     if (sd2 != null) {
                         String adId = sd2.getString("adId", "ad_id");
                         ResourceLoader.prefs.putInt(adId, 10000);
                         ResourceLoader.prefs.flush();
                     }
-                    ConfigNode sd3 = (ConfigNode) JsonUtils.platformStore.config;
+                    JsonNode sd3 = JsonUtils.promo.data;
                     String appIdStr = sd3 != null ? sd3.getString("appId", "") : "";
-                    StoreLauncher.open(appIdStr, false);
+                    Links.open(appIdStr, false);
                     promoBanner.tryLoad();
                     return true;
                 }
@@ -120,8 +120,8 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                 // on-screen size holds when the icon changes. Example: 40 before and 50 after
                 // gives a scale of 0.8.
                 if (soundToggle.visible && touch != 0 && soundToggle.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
-                    SoundPlayer r = ResourceLoader.sound;
+                    ResourceLoader.soundPlayer.play(0);
+                    SoundPlayer r = ResourceLoader.soundPlayer;
                     boolean on = r.enabled;
                     if (on != !on) {
                         r.enabled = !on;
@@ -132,13 +132,13 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                     float s = btn.height;
                     Button btn2 = soundToggle;
                     btn2.refreshIcon();
-                    soundToggle.scaleBy(s / btn2.height);
+                    soundToggle.setScale(s / btn2.height);
                     return true;
                 }
                 // Flips night mode, saves it, keeps the icon size as the sound toggle does, and
                 // re-tints the screen through refreshState.
                 if (nightModeToggle.visible && touch != 0 && nightModeToggle.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
+                    ResourceLoader.soundPlayer.play(0);
                     ThemeColors.nightMode ^= true;
                     ResourceLoader.prefs.putBoolean("nightMode", ThemeColors.nightMode);
                     ResourceLoader.prefs.flush();
@@ -146,26 +146,26 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                     float s = btn.height;
                     Button btn2 = nightModeToggle;
                     btn2.refreshIcon();
-                    nightModeToggle.scaleBy(s / btn2.height);
-                    GameMenuScreen gms = (GameMenuScreen) ReflectUtil.castOrNull(GameMenuScreen.class, btn2.parent);
+                    nightModeToggle.setScale(s / btn2.height);
+                    GameMenuScreen gms = (GameMenuScreen) ReflectUtil.asInstance(GameMenuScreen.class, btn2.parent);
                     gms.refreshState();
                     return true;
                 }
                 // BridgeTask runs on the activity's UI thread. The touch is consumed even when
                 // there is no bridge.
                 if (settingsLabel.visible && settingsLabel.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
-                    PlatformBridge s1 = Platform.app.bridge;
+                    ResourceLoader.soundPlayer.play(0);
+                    ConsentFlow s1 = FieldMath.adManager.consentFlow;
                     if (s1 != null) {
-                        s1.activity.runOnUiThread(new BridgeTask(s1, 2));
+                        s1.activity.runOnUiThread(new ConsentStep(s1, 2));
                         return true;
                     }
                     return true;
                 }
                 if (languageButton.contains(Input.touchX(), Input.touchY())) {
-                    ResourceLoader.sound.play(0);
+                    ResourceLoader.soundPlayer.play(0);
                     LanguageScreen screen = new LanguageScreen();
-                    screen.initScreen();
+                    screen.build();
                     ResourceLoader.setScreen(screen);
                     return true;
                 }
@@ -176,24 +176,24 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         // Back closes the topmost open panel or popup first, in the same order as touches.
         Panel p1 = menuPanel;
         if (p1 != null && p1.visible) {
-            return p1.onBack();
+            return p1.handleInput();
         }
         Popup p2 = popup;
         if (p2 != null && p2.visible) {
-            return p2.onBack();
+            return p2.handleInput();
         }
         Popup p3 = infoPopup;
         if (p3 != null && p3.visible) {
-            return p3.onBack();
+            return p3.handleInput();
         }
         // The pending flag is read and cleared together, so one request is handled once.
         BackRequest k = ResourceLoader.backRequest;
         boolean t = k.pending;
         k.pending = false;
         if (t) {
-            SoundPlayer r = ResourceLoader.sound;
-            r.activeId = 0;
-            ReflectUtil.fail("");
+            SoundPlayer r = ResourceLoader.soundPlayer;
+            r.musicTrack = 0;
+            ReflectUtil.error("");
             throw null;
         }
         return true;
@@ -205,10 +205,10 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
      */
     public final void buildLayout() {
         boolean allEmpty = true;
-        resetScene();
+        init();
 
         ImageNode bg = new ImageNode();
-        bg.setTexture(ResourceLoader.assets.texture("nuts_square_white_16.png"));
+        bg.setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
         panelBackground = bg;
         bg.setSize(width, height, true, true);
         panelBackground.anchorX = 0.0f;
@@ -227,7 +227,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         ButtonRow row = new ButtonRow(0);
         // Lowercased so each character can be cut out one at a time. Each tile shows its letter
         // uppercased.
-        String title = Texts.gameTitle[ResourceLoader.language].toLowerCase();
+        String title = Strings.gameTitle[ResourceLoader.language].toLowerCase();
         row.init();
         float offset = 0.0f;
         int idx = 0;
@@ -239,19 +239,19 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             int[] hiColor = {255, 255, 255};
             int[] baseColor = {255, 255, 255};
 
-            LetterTile letterBtn = new LetterTile();
+            TitleTile letterBtn = new TitleTile();
             letterBtn.label = null;
             String ch = ReflectUtil.substring(title, digit, idx);
 
-            letterBtn.setTexture(ResourceLoader.assets.texture("nuts_circle_white_256.png"));
-            letterBtn.setTint(hiColor);
+            letterBtn.setTexture(ResourceLoader.assets.getTexture("nuts_circle_white_256.png"));
+            letterBtn.setColor(hiColor);
 
             LabelNode lbl = new LabelNode();
-            lbl.setup(ch.toUpperCase(), JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+            lbl.setup(ch.toUpperCase(), Fonts.mainFont, 1.0f, 1, 0.0f, "");
             letterBtn.label = lbl;
 
             // The letter fills 70% of its tile's height.
-            lbl.scaleBy((letterBtn.height * 0.7f) / lbl.height);
+            lbl.setScale((letterBtn.height * 0.7f) / lbl.height);
 
             LabelNode lbl2 = letterBtn.label;
             lbl2.x = letterBtn.width * 0.5f;
@@ -275,31 +275,31 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         // 0.15 minus 0.02 for each character after the first, floored at 0.1. Example: 3
         // characters gives 0.11, and 4 gives 0.09, which is raised to 0.1. The smaller of the
         // height fit and the 80%-width fit wins.
-        float titleScale = 0.15f - (Texts.gameTitle[ResourceLoader.language].length() - 1) * 0.02f;
-        row.scaleBy(Math.min((unitSize() * Math.max(titleScale, 0.1f)) / titleRow.height, width * 0.8f / titleRow.width));
+        float titleScale = 0.15f - (Strings.gameTitle[ResourceLoader.language].length() - 1) * 0.02f;
+        row.setScale(Math.min((getSceneHeight() * Math.max(titleScale, 0.1f)) / titleRow.height, width * 0.8f / titleRow.width));
         addChild(titleRow);
 
         TextLabel playBtn = new TextLabel();
-        String playText = Texts.newGame[ResourceLoader.language];
+        String playText = Strings.newGame[ResourceLoader.language];
         int[] btnColor = ReflectUtil.WHITE;
-        playBtn.setup(100.0f, 25.0f, playText, JsonUtils.levelConfig, btnColor, ThemeColors.primary, btnColor);
+        playBtn.setup(100.0f, 25.0f, playText, Fonts.mainFont, btnColor, ThemeColors.primaryColor, btnColor);
         playLabel = playBtn;
         TextLabel playBtn2 = playLabel;
         // Height is 5.5% of unitSize unless that would exceed 80% of the screen width.
-        playBtn2.scaleBy(Math.min((unitSize() * 0.055f) / playBtn2.height, width * 0.8f / playBtn2.width));
+        playBtn2.setScale(Math.min((getSceneHeight() * 0.055f) / playBtn2.height, width * 0.8f / playBtn2.width));
         playLabel.x = width * 0.5f;
-        playLabel.y = SceneNode.topInset() + unitSize() * 0.45f;
+        playLabel.y = SceneNode.getTopInset() + getSceneHeight() * 0.45f;
         addChild(playLabel);
 
         TextLabel settingsBtn = new TextLabel();
         int[] color1 = ReflectUtil.WHITE;
-        String settingsText = Texts.settings[ResourceLoader.language];
-        settingsBtn.setup(100.0f, 25.0f, settingsText, JsonUtils.levelConfig, color1, ThemeColors.accent, color1);
+        String settingsText = Strings.settings[ResourceLoader.language];
+        settingsBtn.setup(100.0f, 25.0f, settingsText, Fonts.mainFont, color1, ThemeColors.accentColor, color1);
         settingsLabel = settingsBtn;
         TextLabel settingsBtn2 = settingsLabel;
-        settingsBtn2.scaleBy(Math.min((unitSize() * 0.055f * 0.75f) / settingsBtn2.height, width * 0.7f / settingsBtn2.width));
+        settingsBtn2.setScale(Math.min((getSceneHeight() * 0.055f * 0.75f) / settingsBtn2.height, width * 0.7f / settingsBtn2.width));
         settingsLabel.x = width * 0.5f;
-        settingsLabel.y = SceneNode.topInset() + unitSize() * 0.89f;
+        settingsLabel.y = SceneNode.getTopInset() + getSceneHeight() * 0.89f;
         // Hidden here. updateVisibility decides from then on.
         settingsLabel.visible = false;
         addChild(settingsLabel);
@@ -307,62 +307,62 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         Panel panel = new Panel();
         TextLabel[] btns = new TextLabel[2];
         panel.buttons = btns;
-        float panelWidth = unitSize() * 0.35f;
-        float panelHeight = unitSize() * 0.35f;
-        String panelTitle = Texts.newGame[ResourceLoader.language] + "?";
+        float panelWidth = getSceneHeight() * 0.35f;
+        float panelHeight = getSceneHeight() * 0.35f;
+        String panelTitle = Strings.newGame[ResourceLoader.language] + "?";
         // This screen is the listener, so the panel's buttons arrive in onDialogResult.
         panel.setup(panelWidth, panelHeight, panelTitle, this);
 
         // Turns a target of 3.5% of screen height in pixels into a scale relative to the font's
         // base size.
-        float labelSize = (ThemeColors.screenHeight * 0.035f * Screen.density) / JsonUtils.levelConfig.baseSize();
+        float labelSize = (ThemeColors.screenHeight * 0.035f * Screen.density) / Fonts.mainFont.getSize();
         LabelNode labelNode = new LabelNode();
-        String titleLabel = Texts.newGameMessage[ResourceLoader.language];
-        labelNode.setup(titleLabel, JsonUtils.levelConfig, labelSize, 2, panelWidth * 0.9f, "");
+        String titleLabel = Strings.newGameMessage[ResourceLoader.language];
+        labelNode.setup(titleLabel, Fonts.mainFont, labelSize, 2, panelWidth * 0.9f, "");
         labelNode.x = panelWidth * 0.5f;
         labelNode.y = panelHeight * 0.32f;
         labelNode.setColor(ThemeColors.textColor);
         panel.addChild(labelNode);
 
         TextLabel yesBtn = new TextLabel();
-        String yesLabel = Texts.newGame[ResourceLoader.language];
-        yesBtn.setup(100.0f, 25.0f, yesLabel, JsonUtils.levelConfig, btnColor, ThemeColors.primary, btnColor);
+        String yesLabel = Strings.newGame[ResourceLoader.language];
+        yesBtn.setup(100.0f, 25.0f, yesLabel, Fonts.mainFont, btnColor, ThemeColors.primaryColor, btnColor);
         btns[0] = yesBtn;
 
         TextLabel noBtn = new TextLabel();
-        String noLabel = Texts.cancel[ResourceLoader.language];
+        String noLabel = Strings.cancel[ResourceLoader.language];
         int[] color3 = ReflectUtil.WHITE;
-        noBtn.setup(100.0f, 25.0f, noLabel, JsonUtils.levelConfig, color3, ThemeColors.secondary, color3);
+        noBtn.setup(100.0f, 25.0f, noLabel, Fonts.mainFont, color3, ThemeColors.secondaryColor, color3);
         btns[1] = noBtn;
         // Each button fits 5.5% of screen height or 80% of the panel width. Yes sits at 62% of the
         // panel height and cancel at 82%.
-        btns[0].scaleBy(Math.min((ThemeColors.screenHeight * 0.055f) / btns[0].height, (panelWidth * 0.8f) / btns[0].width));
+        btns[0].setScale(Math.min((ThemeColors.screenHeight * 0.055f) / btns[0].height, (panelWidth * 0.8f) / btns[0].width));
         btns[0].x = panelWidth * 0.5f;
         btns[0].y = panelHeight * 0.62f;
         panel.addChild(btns[0]);
-        btns[1].scaleBy(Math.min((ThemeColors.screenHeight * 0.055f) / btns[1].height, (panelWidth * 0.8f) / btns[1].width));
+        btns[1].setScale(Math.min((ThemeColors.screenHeight * 0.055f) / btns[1].height, (panelWidth * 0.8f) / btns[1].width));
         btns[1].x = panelWidth * 0.5f;
         btns[1].y = panelHeight * 0.82f;
         panel.addChild(btns[1]);
 
-        PanelStyler.apply(panel);
+        DialogStyler.style(panel);
         menuPanel = panel;
 
         // Unlike the other centred nodes, the panel adds offsetX().
         menuPanel.x = width * 0.5f + offsetX();
-        menuPanel.y = SceneNode.topInset() + unitSize() * 0.45f;
+        menuPanel.y = SceneNode.getTopInset() + getSceneHeight() * 0.45f;
         menuPanel.visible = false;
         addChild(menuPanel, 11);
 
         Button soundBtn = new Button(1);
         soundBtn.init();
-        soundBtn.setTint(ThemeColors.iconColor);
+        soundBtn.setColor(ThemeColors.iconColor);
         soundBtn.refreshIcon();
         soundToggle = soundBtn;
         soundToggle.anchorX = 0.0f;
         soundToggle.anchorY = 0.5f;
         // Must come before the globe, which copies this height.
-        soundToggle.scaleBy((unitSize() * 0.065f) / soundToggle.height);
+        soundToggle.setScale((getSceneHeight() * 0.065f) / soundToggle.height);
         addChild(soundToggle);
 
         Actor langBtn = new Actor();
@@ -370,18 +370,18 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         languageButton = langBtn;
 
         ImageNode globeImg = new ImageNode();
-        globeImg.setTexture(Textures.load("images/globe.png", 1, 0));
+        globeImg.setTexture(ResourceLoader.assets.getTexture("images/globe.png"));
         globeIcon = globeImg;
-        globeImg.scaleBy(soundToggle.height / globeImg.height);
+        globeImg.setScale(soundToggle.height / globeImg.height);
         globeIcon.anchorX = 1.0f;
         globeIcon.anchorY = 0.0f;
 
         LabelNode globeLabel = new LabelNode();
-        String globeStr = Texts.languageCaption[ResourceLoader.language].toLowerCase();
+        String globeStr = Strings.languageCaption[ResourceLoader.language].toLowerCase();
         globeLabel.setup(globeStr, Fonts.iconFont, 1.0f, 1, 0.0f, "");
         globeLabel.setColor(ThemeColors.iconColor);
         languageLabel = globeLabel;
-        languageLabel.scaleBy((globeIcon.height * 0.6f) / languageLabel.height);
+        languageLabel.setScale((globeIcon.height * 0.6f) / languageLabel.height);
         languageLabel.anchorX = 0.0f;
         languageLabel.anchorY = 0.5f;
 
@@ -390,7 +390,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         languageButton.setSize(languageLabel.width + globeIcon.width * 1.1f, globeIcon.height, true, true);
         globeIcon.x = languageButton.width;
         globeIcon.y = 0.0f;
-        globeIcon.setTint(ThemeColors.accent);
+        globeIcon.setColor(ThemeColors.accentColor);
         globeIcon.setAlpha(0.8f);
         languageButton.addChild(globeIcon);
         languageLabel.x = 0.0f;
@@ -400,29 +400,29 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         languageButton.anchorY = 1.0f;
         // Anchored bottom-right, with a margin of 2% of the width from the right and the bottom.
         languageButton.x = width * 0.98f;
-        languageButton.y = screenBottom() - width * 0.02f;
+        languageButton.y = getVisibleBottom() - width * 0.02f;
         addChild(languageButton);
 
         // Placed after the language button because its y centres on that button's row.
         soundToggle.x = width * 0.02f;
-        soundToggle.y = languageButton.topEdge() + languageButton.height * 0.5f;
+        soundToggle.y = languageButton.getTop() + languageButton.height * 0.5f;
 
         Button nightBtn = new Button(0);
         nightBtn.init();
-        nightBtn.setTint(ThemeColors.iconColor);
+        nightBtn.setColor(ThemeColors.iconColor);
         nightBtn.refreshIcon();
         nightModeToggle = nightBtn;
         nightModeToggle.anchorX = 0.0f;
         nightModeToggle.anchorY = 0.5f;
-        nightModeToggle.scaleBy((unitSize() * 0.06f) / nightModeToggle.height);
+        nightModeToggle.setScale((getSceneHeight() * 0.06f) / nightModeToggle.height);
         // Starts at the sound toggle's right edge plus a gap of 2% of the width, whatever the
         // sound toggle's anchor.
         nightModeToggle.x = soundToggle.x + soundToggle.width * (1.0f - soundToggle.anchorX) + width * 0.02f;
-        nightModeToggle.y = languageButton.topEdge() + languageButton.height * 0.5f;
+        nightModeToggle.y = languageButton.getTop() + languageButton.height * 0.5f;
         addChild(nightModeToggle);
 
         // The banner exists only when level 1 has state 1. Otherwise promoBanner stays null.
-        if (Progress.levelState(1) == 1) {
+        if (ProgressStore.getLevelState(1) == 1) {
             PromoBanner banner = new PromoBanner();
             banner.icon = null;
             banner.textLeft = 0.0f;
@@ -433,14 +433,14 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             banner.adData = null;
             banner.adKey = "";
 
-            float bannerWidth = unitSize() * 0.45f;
-            float bannerHeight = unitSize() * 0.2f;
+            float bannerWidth = getSceneHeight() * 0.45f;
+            float bannerHeight = getSceneHeight() * 0.2f;
             banner.init();
             banner.setSize(bannerWidth, bannerHeight, true, true);
             float iconR = bannerHeight * 0.5f;
             float iconBorder = bannerHeight * 0.11f;
 
-            RoundedBox circle = new RoundedBox();
+            RoundedRect circle = new RoundedRect();
             circle.setup(iconR, iconR, iconBorder, ThemeColors.circleColor);
             banner.icon = circle;
             circle.anchorX = 1.0f;
@@ -450,8 +450,8 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             banner.addChild(banner.icon);
 
             ImageNode adIcon = new ImageNode();
-            adIcon.setTexture(ResourceLoader.assets.texture("images/arrow_left.png"));
-            adIcon.scaleBy(banner.icon.height * 0.45f / adIcon.height);
+            adIcon.setTexture(ResourceLoader.assets.getTexture("images/arrow_left.png"));
+            adIcon.setScale(banner.icon.height * 0.45f / adIcon.height);
             adIcon.flipped = true;
             adIcon.x = banner.icon.width * 0.55f;
             adIcon.y = banner.icon.height * 0.5f;
@@ -466,7 +466,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             banner.titleLabel = adLabel;
 
             float adScale = Math.min((bannerHeight * 0.16f) / adLabel.height, banner.textWidth / adLabel.width);
-            adLabel.scaleBy(adScale);
+            adLabel.setScale(adScale);
             banner.titleLabel.anchorX = 0.0f;
             banner.titleLabel.anchorY = 0.0f;
             banner.titleLabel.x = banner.textLeft;
@@ -474,29 +474,29 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             banner.addChild(banner.titleLabel);
 
             LabelNode adText = new LabelNode();
-            Font themeFont = JsonUtils.levelConfig;
-            float textSize = banner.titleLabel.height * 0.8f / themeFont.baseSize();
+            Font themeFont = Fonts.mainFont;
+            float textSize = banner.titleLabel.height * 0.8f / themeFont.getSize();
             adText.setup("", themeFont, textSize, 1, banner.textWidth, "");
             banner.bodyLabel = adText;
 
             // Shrink the body text until it fits below the title beside the icon
-            while (banner.bodyLabel.height > (banner.icon.bottomEdge() * 1.1f - banner.titleLabel.bottomEdge())) {
-                banner.bodyLabel.setFontSize(banner.bodyLabel.fontSize * 0.95f);
+            while (banner.bodyLabel.height > (banner.icon.getBottom() * 1.1f - banner.titleLabel.getBottom())) {
+                banner.bodyLabel.setFontScale(banner.bodyLabel.fontScale * 0.95f);
             }
             banner.bodyLabel.anchorX = 0.0f;
             banner.bodyLabel.anchorY = 0.0f;
             banner.bodyLabel.x = banner.textLeft;
-            banner.bodyLabel.y = banner.titleLabel.bottomEdge();
+            banner.bodyLabel.y = banner.titleLabel.getBottom();
             banner.addChild(banner.bodyLabel);
 
             float clickSize = ThemeColors.screenHeight * 0.055f;
             TextLabel clickLabel = new TextLabel();
-            String clickText = Texts.promoAction[ResourceLoader.language];
-            Font clickFont = JsonUtils.levelConfig;
+            String clickText = Strings.promoAction[ResourceLoader.language];
+            Font clickFont = Fonts.mainFont;
             int[] clickColors = ReflectUtil.WHITE;
             // Width is 4 times the height. Example: a screen height of 1000 gives a 55 by 220
             // button, hanging from the banner's bottom centre.
-            clickLabel.setup(clickSize / 0.25f, clickSize, clickText, clickFont, clickColors, ThemeColors.primary, clickColors);
+            clickLabel.setup(clickSize / 0.25f, clickSize, clickText, clickFont, clickColors, ThemeColors.primaryColor, clickColors);
             banner.actionButton = clickLabel;
             banner.actionButton.anchorX = 0.5f;
             banner.actionButton.anchorY = 1.0f;
@@ -510,23 +510,23 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             promoBanner = banner;
 
             promoBanner.x = width * 0.5f;
-            promoBanner.y = SceneNode.topInset() + unitSize() * 0.65f;
+            promoBanner.y = SceneNode.getTopInset() + getSceneHeight() * 0.65f;
             addChild(promoBanner);
 
             // Keep retrying until the banner content loads
             if (!promoBanner.tryLoad()) {
-                OverlayController adController = new OverlayController();
+                DelayAnimation adController = new DelayAnimation();
                 adController.start(500, 1, this, true);
-                addAnimation(adController);
+                addAction(adController);
             }
         }
 
         // Stays true only if no level of the current pack has state 0
         int i = 0;
         while (true) {
-            Pack state = JsonUtils.gameData.packs.find(ResourceLoader.currentPackKey(false));
-            if (i < (state == null ? 0 : state.levelCount)) {
-                if (Progress.levelState(i) == 0) {
+            ItemArray state = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
+            if (i < (state == null ? 0 : state.size)) {
+                if (ProgressStore.getLevelState(i) == 0) {
                     allEmpty = false;
                     break;
                 }
@@ -554,10 +554,10 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         playLabel.visible = firstRun;
         if (firstRun) {
             titleRow.x = width * 0.5f;
-            titleRow.y = SceneNode.topInset() + unitSize() * 0.3f;
+            titleRow.y = SceneNode.getTopInset() + getSceneHeight() * 0.3f;
         } else {
             titleRow.x = width * 0.5f;
-            titleRow.y = SceneNode.topInset() + unitSize() * 0.35f;
+            titleRow.y = SceneNode.getTopInset() + getSceneHeight() * 0.35f;
         }
     }
 
@@ -571,16 +571,16 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
 
         if (existing != null) {
             panel = existing;
-            panel.bodyText.setText(body, "");
-            panel.titleText.setText(title, "");
+            panel.messageLabel.setText(body, "");
+            panel.titleLabel.setText(title, "");
         } else {
             Popup created = new Popup(1);
-            float pWidth = unitSize() * 0.4f;
-            float pHeight = unitSize() * 0.3f;
+            float pWidth = getSceneHeight() * 0.4f;
+            float pHeight = getSceneHeight() * 0.3f;
             created.setup(pWidth, pHeight, title, body, this);
             panel = created;
             panel.x = width * 0.5f;
-            panel.y = SceneNode.topInset() + unitSize() * 0.5f;
+            panel.y = SceneNode.getTopInset() + getSceneHeight() * 0.5f;
             panel.visible = false;
             addChild(panel, order);
         }
@@ -597,24 +597,24 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         boolean night = ThemeColors.nightMode;
         ImageNode bg = panelBackground;
         if (night) {
-            bg.setTint(ThemeColors.nightBackground);
+            bg.setColor(ThemeColors.altBackgroundColor);
         } else {
-            bg.clearTint();
+            bg.resetColor();
         }
 
         ButtonRow row = titleRow;
-        ItemList btns = row.tiles;
+        ItemArray btns = row.tiles;
         int i = 0;
         while (i < btns.size) {
-            LetterTile letterBtn = (LetterTile) ReflectUtil.castOrNull(LetterTile.class, btns.get(i));
+            TitleTile letterBtn = (TitleTile) ReflectUtil.asInstance(TitleTile.class, btns.get(i));
             if (letterBtn != null) {
                 row.styleTile(letterBtn, i == 0);
             }
             i++;
         }
 
-        soundToggle.setTint(ThemeColors.iconColor);
-        nightModeToggle.setTint(ThemeColors.iconColor);
+        soundToggle.setColor(ThemeColors.iconColor);
+        nightModeToggle.setColor(ThemeColors.iconColor);
         if (promoBanner != null) {
             promoBanner.applyTheme();
         }
@@ -625,12 +625,12 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         Dialog pw1 = menuPanel;
         if (d == pw1) {
             if (which == 0) {
-                ConfigNode c0 = new ConfigNode();
+                JsonNode c0 = new JsonNode();
                 c0.value = 1;
-                Progress.lastEntry = c0;
+                ProgressStore.lastEntry = c0;
                 String key = "lp_" + ResourceLoader.language;
-                Progress.store.put(key, Progress.lastEntry);
-                Progress.save();
+                ProgressStore.store.put(key, ProgressStore.lastEntry);
+                ProgressStore.save();
                 firstRun = false;
             }
             menuPanel.show(false);
@@ -639,44 +639,44 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     }
 
     @Override
-    public final void onActorTouched(BaseAnimation animation, Actor actor) {
+    public final void onActionFinished(BaseAnimation animation, Actor actor) {
         PromoBanner banner = promoBanner;
         if (banner.tryLoad()) {
-            removeAnimation(animation);
+            removeAction(animation);
         }
     }
 
     @Override
-    public final void onOptionSelected(int which) {
+    public final void onPurchaseResult(int which) {
         if (which == 0) {
             Popup info = infoPopup;
-            String[] titles = Texts.infoTitles;
+            String[] titles = Strings.purchaseSuccessTitles;
             String st = titles[ResourceLoader.language];
-            String[][] bodies = Texts.infoBodies;
+            String[][] bodies = Strings.purchaseMessages;
             String[] bodyByLang = bodies[ResourceLoader.language];
             String body = bodyByLang[which];
             infoPopup = showDialog(info, st, body, 11);
         } else if (which == 3) {
             Popup info = infoPopup;
-            String[] titles = Texts.noticeTitles;
+            String[] titles = Strings.purchaseErrorTitles;
             String st = titles[ResourceLoader.language];
-            String[][] bodies = Texts.infoBodies;
+            String[][] bodies = Strings.purchaseMessages;
             String[] bodyByLang = bodies[ResourceLoader.language];
             String body = bodyByLang[which];
             infoPopup = showDialog(info, st, body, 11);
         } else if (which == 2) {
             Popup info = infoPopup;
-            String[] titles = Texts.noticeTitles;
+            String[] titles = Strings.purchaseErrorTitles;
             String st = titles[ResourceLoader.language];
-            String[][] bodies = Texts.infoBodies;
+            String[][] bodies = Strings.purchaseMessages;
             String[] bodyByLang = bodies[ResourceLoader.language];
             String body = bodyByLang[which];
             infoPopup = showDialog(info, st, body, 11);
-        } else {
+        } else if (which != 1) {
             Popup info = infoPopup;
-            String[] titles = Texts.otherTitles;
+            String[] titles = Strings.purchaseFailedTitles;
             String st = titles[ResourceLoader.language];
-            String[][] bodies = Texts.infoBodies;
+            String[][] bodies = Strings.purchaseMessages;
             String[] bodyByLang = bodies[ResourceLoader.language];
             String body = bodyByLang[4];
             infoPopup = showDialog(info, st, body, 11);
@@ -684,7 +684,17 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     }
 
     @Override
-    public final void setBannerVisible(boolean visible) {
-        overlay.setShown(visible);
+    public final void setBusy(boolean visible) {
+        overlay.setActive(visible);
+    }
+
+    /** The menu sells nothing: it has no shop to open. */
+    @Override
+    public final void openShop(int shop) {
+    }
+
+    /** Horizontal shift of the menu's dialogs: none, the menu spans the whole width. */
+    public final float offsetX() {
+        return 0.0f;
     }
 }

@@ -51,6 +51,11 @@ public final class MenuButton extends Actor {
 		return label;
 	}
 
+	/** Shows a new amount (a stat row's value); animate is taken for the row's count-up, shown at once here. */
+	public final void setValue(int value, boolean animate) {
+		footer.setText("+" + value, "");
+	}
+
 	/** Keeps the ready rewarded offer this row hands out. */
 	public final void showOffer(Object offer, boolean ready) {
 		this.offer = ready ? offer : null;

@@ -39,7 +39,7 @@ public final class NutsHud extends Actor {
 		addChild(bg);
 		if (ReflectUtil.asInstance(PuzzleScreen.class, screenNode) != null) {
 			LabelNode text = new LabelNode();
-			text.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text.setup("", Fonts.mainFont, 1.0f, 1, 0.0f, "");
 			txtTitle = text;
 			text.setScale(((0.5f * height) * TextScale.factor) / text.height);
 			LabelNode label = txtTitle;
@@ -54,7 +54,7 @@ public final class NutsHud extends Actor {
 			}
 			addChild(txtTitle);
 			LabelNode text2 = new LabelNode();
-			text2.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text2.setup("", Fonts.mainFont, 1.0f, 1, 0.0f, "");
 			txtSubtitle = text2;
 			text2.setScale((0.45f * height) / text2.height);
 			LabelNode subtitle = txtSubtitle;
@@ -99,7 +99,7 @@ public final class NutsHud extends Actor {
 		button.anchorY = 0.5f;
 		button.x = width * 0.98f;
 		button.y = height * 0.45f;
-		button.setValue(JsonUtils.appConfig.getValue(0));
+		button.setValue(JsonUtils.appConfig.getAmount(0));
 		addChild(firstButton);
 		if (ReflectUtil.asInstance(PuzzleMapScreen.class, screenNode) != null) {
 			ActionButton button2 = new ActionButton();
@@ -109,7 +109,7 @@ public final class NutsHud extends Actor {
 			button2.anchorY = 0.5f;
 			button2.x = firstButton.getLeft() - (height * 0.4f);
 			button2.y = height * 0.45f;
-			secondButton.setValue(JsonUtils.appConfig.getValue(1));
+			secondButton.setValue(JsonUtils.appConfig.getAmount(1));
 			addChild(secondButton);
 			BonusPanel panel = new BonusPanel();
 			panel.countLabel = null;
@@ -147,7 +147,7 @@ public final class NutsHud extends Actor {
 			text3.y = textY;
 			iconParent.addChild(text3);
 			LabelNode text4 = new LabelNode();
-			text4.setup("", JsonUtils.levelConfig, 1.0f, 1, 0.0f, "");
+			text4.setup("", Fonts.mainFont, 1.0f, 1, 0.0f, "");
 			panel.countLabel = text4;
 			text4.setScale(iconSize / text4.height);
 			LabelNode label2 = panel.countLabel;

@@ -43,8 +43,8 @@ public final class ParamsBuilder {
       ParamsBuilder wallet = new ParamsBuilder(0);
       wallet.hmacKeySize = "com.sgg.mega";
       wallet.tagSize = new String[]{"coins", "tokens"};
-      wallet.hashType = new int[][]{{100, 300, 700, 1600}, {5, 15, 40}};
-      wallet.autoMetadata = new String[][]{{"0.99", "2.99", "5.99", "11.99"}, {"0.99", "2.49", "5.99"}};
+      wallet.hashType = new int[][]{{100, 300, 700}, {5, 15, 40}};
+      wallet.autoMetadata = new String[][]{{"0.99", "2.99", "5.99"}, {"0.99", "2.49", "5.99"}};
       String saved = ReflectUtil.c(ResourceLoader.j(n52.d(ResourceLoader.prefs.getString("cur", "")), ResourceLoader.x));
       wallet.aesKeySize = ReflectUtil.asInstance(lv0.class, t63.e(saved.length() == 0 ? "{}" : saved));
       return wallet;

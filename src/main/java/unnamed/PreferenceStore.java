@@ -24,6 +24,11 @@ public final class PreferenceStore {
 		}
 	}
 
+	/** The stored value of key as a JSON literal; null when there is none. */
+	public Value find(String key) {
+		return entries.has(key) ? new JsonLiteral(String.valueOf(entries.opt(key))) : null;
+	}
+
 	public int getInt(String key, int defaultValue) {
 		return entries.optInt(key, defaultValue);
 	}
@@ -56,7 +61,7 @@ public final class PreferenceStore {
 		put(key, value);
 	}
 
-	private void put(String key, Object value) {
+	public void put(String key, Object value) {
 		try {
 			entries.put(key, value);
 		} catch (JSONException e) {

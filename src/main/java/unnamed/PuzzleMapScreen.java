@@ -8,7 +8,7 @@ import java.lang.reflect.Array;
  * reusable message popup. The scroller reports taps back through its listener field, which
  * initScreen sets to this screen.
  */
-public final class PuzzleMapScreen extends SceneNode implements ButtonListener, PurchaseListener, DialogListener, ActorTouchListener {
+public final class PuzzleMapScreen extends SceneNode implements PurchaseListener, DialogListener {
     /**
      * Level of the card whose puzzle button was tapped last. It is static, so it outlives this
      * screen instance.
@@ -30,7 +30,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
 
     @Override
     public final void onHide() {
-        AdController ads = Services.ads;
+        OfferService ads = OfferService.instance;
         if (!ads.hidden) {
             ads.hidden = true;
             ActivityHolder holder = ads.activityHolder;
@@ -44,17 +44,17 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
     public final void refreshCurrency() {
         Class<PuzzleMapScreen> screenClass = PuzzleMapScreen.class;
         NutsHud hud = topBar;
-        if (ReflectUtil.cast(screenClass, hud.owner) != null) {
-            if (RuntimeUtils.hasUpdate(0)) {
-                hud.tokenCounter.setValue(JsonUtils.appConfig.getCount(1));
+        if (ReflectUtil.asInstance(screenClass, hud.screenNode) != null) {
+            if (RuntimeUtils.tryConsume(0)) {
+                hud.secondButton.setValue(JsonUtils.appConfig.getAmount(1));
             }
-            hud.statusBar.refresh();
+            hud.bonusPanel.refresh();
         }
     }
 
     @Override
-    public final boolean processInput() {
-        super.processInput();
+    public final boolean handleInput() {
+        super.handleInput();
         Popup activePopup = popup;
         if (activePopup != null && activePopup.visible) {
             return activePopup.handleInput();
@@ -72,9 +72,9 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         if (Input.keys.getPressCount(27) == 0 && Input.getMenuCount() == 0) {
             // The guard flag is cleared as it is read, so a set flag also sends exactly one frame
             // to the game menu. Only an unset flag lets the scroller handle input.
-            BackGuard guard = ResourceLoader.backGuard;
-            boolean consumed = guard.consumed;
-            guard.consumed = false;
+            BackRequest guard = ResourceLoader.backRequest;
+            boolean consumed = guard.pending;
+            guard.pending = false;
             if (!consumed) {
                 LevelScroller scroller = levelScroller;
                 // Friction is read here only to scale the fling velocity; initScreen sets it to
@@ -89,7 +89,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                             // No new touch this frame, so the finger is either still down (drag)
                             // or has just been released (fling or tap). A new touch goes to the
                             // touch-down setup after this block.
-                            if (Input.justTouched() == 0) {
+                            if (Input.getTouchCount() == 0) {
                                 if (scroller.touching) {
                                     KeyStates keys = Input.keys;
                                     // Index 384 of the key state array is the "still held" signal;
@@ -101,7 +101,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                         // A drag starts only after the finger moves past
                                         // dragThreshold along the scroll axis. Movement across the
                                         // axis never starts one, so small jitters stay taps.
-                                        if (!scroller.dragging && (!scroller.vertical && MathUtil.abs(deltaX) > ResourceLoader.dragThreshold || scroller.vertical && MathUtil.abs(deltaY) > ResourceLoader.dragThreshold)) {
+                                        if (!scroller.dragging && (!scroller.vertical && Math.abs(deltaX) > ResourceLoader.dragThreshold || scroller.vertical && Math.abs(deltaY) > ResourceLoader.dragThreshold)) {
                                             scroller.dragging = true;
                                         }
                                         // The offset is always startOffset plus the total delta
@@ -116,13 +116,13 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                                 scroller.prevY = scroller.lastY;
                                                 scroller.prevTime = scroller.lastTime;
                                                 scroller.lastY = touchY;
-                                                scroller.lastTime = Device.currentMillis();
+                                                scroller.lastTime = ThemeColors.currentMillis();
                                             } else {
                                                 scroller.setOffset(startOffset + deltaX);
                                                 scroller.prevX = scroller.lastX;
                                                 scroller.prevTime = scroller.lastTime;
                                                 scroller.lastX = touchX;
-                                                scroller.lastTime = Device.currentMillis();
+                                                scroller.lastTime = ThemeColors.currentMillis();
                                             }
                                         }
                                         // A press that has not yet passed the threshold is not
@@ -132,11 +132,11 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                     }
                                     if (scroller.dragging) {
                                         // released after a drag: start a fling when fast enough
-                                        float totalSeconds = (Device.currentMillis() - scroller.startTime) / 1000.0F;
-                                        float recentSeconds = (Device.currentMillis() - scroller.prevTime) / 1000.0F;
+                                        float totalSeconds = (ThemeColors.currentMillis() - scroller.startTime) / 1000.0F;
+                                        float recentSeconds = (ThemeColors.currentMillis() - scroller.prevTime) / 1000.0F;
                                         if (scroller.vertical) {
-                                            if (MathUtil.abs(touchY - scroller.prevY) / recentSeconds > scroller.flingThreshold) {
-                                                Node content = scroller.content;
+                                            if (Math.abs(touchY - scroller.prevY) / recentSeconds > scroller.flingThreshold) {
+                                                Actor content = scroller.content;
                                                 Vec2 velocity = content.velocity;
                                                 velocity.x = 0.0F;
                                                 // Average speed over the whole drag. For example,
@@ -204,8 +204,8 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                                 fling.hasLimit = true;
                                                 content.addAction(fling);
                                             }
-                                        } else if (MathUtil.abs(touchX - scroller.prevX) / recentSeconds > scroller.flingThreshold) {
-                                            Node content = scroller.content;
+                                        } else if (Math.abs(touchX - scroller.prevX) / recentSeconds > scroller.flingThreshold) {
+                                            Actor content = scroller.content;
                                             Vec2 velocity = content.velocity;
                                             float speed = (touchX - scroller.startX) / totalSeconds;
                                             velocity.x = speed;
@@ -269,23 +269,23 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                             if (cardIndex >= cards.count) {
                                                 break;
                                             }
-                                            Node cardNode = cards.get(cardIndex);
+                                            Actor cardNode = cards.get(cardIndex);
                                             if (cardNode.contains(touchX, touchY)) {
                                                 // A tap on a card is consumed even when the card is
                                                 // locked or a selection is already pending; in that
                                                 // case nothing is selected.
                                                 PuzzleMapScreen listener = scroller.listener;
                                                 if (listener != null) {
-                                                    LevelCard card = (LevelCard) ReflectUtil.cast(LevelCard.class, cardNode);
+                                                    LevelCard card = (LevelCard) ReflectUtil.asInstance(LevelCard.class, cardNode);
                                                     boolean locked = card.locked;
                                                     if (!locked && !listener.puzzleSelected && !locked) {
                                                         int buttonIndex = 0;
                                                         while (true) {
-                                                            NodeList buttons = card.buttons;
+                                                            ItemArray buttons = card.buttons;
                                                             if (buttonIndex >= buttons.size) {
                                                                 break;
                                                             }
-                                                            SpinnerAnimation button = (SpinnerAnimation) ReflectUtil.cast(SpinnerAnimation.class, buttons.items[buttonIndex]);
+                                                            SpinnerAnimation button = (SpinnerAnimation) ReflectUtil.asInstance(SpinnerAnimation.class, buttons.items[buttonIndex]);
                                                             if (button.contains(touchX, touchY)) {
                                                                 button.setSpinnerVisible(true);
                                                                 // selectedButton is remembered so openPuzzle can
@@ -298,11 +298,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                                                                 // selectedLevel are set either way.
                                                                 if (info.available) {
                                                                     state.currentPuzzle = info;
-                                                                    ProgressStore.save(state);
+                                                                    ProgressStore.save();
                                                                 }
                                                                 listener.puzzleSelected = true;
-                                                                ResourceLoader.sounds.play(0);
+                                                                ResourceLoader.soundPlayer.play(0);
                                                                 selectedLevel = card.level;
+                                                                listener.openPuzzle(LevelSession.load(info));
                                                                 break;
                                                             }
                                                             buttonIndex++;
@@ -333,7 +334,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                             // release with no movement has zero distance for the fling check.
                             scroller.startX = touchX;
                             scroller.startY = touchY;
-                            int now = Device.currentMillis();
+                            int now = ThemeColors.currentMillis();
                             scroller.startTime = now;
                             float lastX = scroller.lastX = scroller.startX;
                             float lastY = scroller.lastY = scroller.startY;
@@ -346,7 +347,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                             // startOffset then captures the content position on the scroll axis.
                             scroller.content.clearActions();
                             boolean vertical = scroller.vertical;
-                            Node content = scroller.content;
+                            Actor content = scroller.content;
                             if (vertical) {
                                 scroller.startOffset = content.y;
                             } else {
@@ -360,7 +361,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 }
                 // The top bar gets input only on a frame with a new touch that the scroller did
                 // not handle.
-                return handled || Input.justTouched() != 0 && topBar.handleInput();
+                return handled || Input.getTouchCount() != 0 && topBar.handleTouch();
             }
         }
         // Reached by the menu key, key 27 or a set guard. It replaces this screen and reports the
@@ -378,8 +379,8 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         init();
         ImageNode background = new ImageNode();
         background.setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
-        if (Device.darkMode) {
-            background.setColor(Device.backgroundColor);
+        if (ThemeColors.nightMode) {
+            background.setColor(ThemeColors.altBackgroundColor);
         }
         background.setSize(this.width, height, true, true);
         background.anchorX = 0.0F;
@@ -431,12 +432,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         scroller.vertical = true;
         scroller.listener = this;
         scroller.setSize(scrollerWidth, scrollerHeight, true, true);
-        Node content = new Node();
+        Actor content = new Actor();
         content.init();
         scroller.content = content;
         // Content starts at 1 x 1 and grows by one card size per card through extendContent.
         content.setSize(1.0F, 1.0F, true, true);
-        Node contentNode = scroller.content;
+        Actor contentNode = scroller.content;
         contentNode.anchorX = 0.0F;
         contentNode.anchorY = 0.0F;
         contentNode.x = 0.0F;
@@ -452,8 +453,8 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         fling.velocityY = 0.0F;
         fling.owner = scroller;
         scroller.fling = fling;
-        int screenHeight = Device.screenHeight;
-        int screenWidth = Device.screenWidth;
+        int screenHeight = ThemeColors.screenHeight;
+        int screenWidth = ThemeColors.screenWidth;
         // The fling threshold is 5% of the screen diagonal per second. For 1080 x 1920 that is
         // about 2203 * 0.05 ≈ 110.
         scroller.flingThreshold = (float) Math.sqrt((float) (screenWidth * screenWidth + screenHeight * screenHeight)) * 0.05F;
@@ -478,7 +479,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         float btnLy = getSceneHeight() * 0.5F + leftInset;
         btnLeft.x = btnLx;
         btnLeft.y = btnLy;
-        Node leftNode = leftButton;
+        Actor leftNode = leftButton;
         leftNode.visible = false;
         addChild(leftNode, 12);
         ButtonPanel btnRight = new ButtonPanel();
@@ -489,12 +490,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         float btnRy = getSceneHeight() * 0.5F + rightInset;
         btnRight.x = btnRx;
         btnRight.y = btnRy;
-        Node rightNode = rightButton;
+        Actor rightNode = rightButton;
         rightNode.visible = false;
         addChild(rightNode, 13);
         // Starts loading an ad only when none is ready.
-        if (!Services.ads.isReady()) {
-            Services.ads.load(JsonUtils.configKey);
+        if (!OfferService.instance.isReady()) {
+            OfferService.instance.request(JsonUtils.configKey);
         }
     }
 
@@ -503,16 +504,16 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         // pack since the last call. A missing pack counts as zero levels and adds no cards.
         int level = levelScroller.cards.count;
         while (true) {
-            NodeList levels = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
+            ItemArray levels = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
             if (level >= (levels == null ? 0 : levels.size)) {
                 return;
             }
-            colorIndex = IndexUtil.wrap(colorIndex, ReflectUtil.length(Device.palette) - 1);
+            colorIndex = IndexUtil.wrap(colorIndex, ReflectUtil.length(ThemeColors.palette) - 1);
             LevelCard card = new LevelCard();
             card.level = 0;
             card.locked = false;
             card.content = null;
-            NodeList buttons = new NodeList();
+            ItemArray buttons = new ItemArray(0);
             buttons.modCount = 0;
             buttons.size = 0;
             buttons.items = new Object[10];
@@ -523,7 +524,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             float scrW = levelScroller.width;
             // Card height is 30% of the scroller width, and the content area is 90% of that.
             float scrH = scrW * 0.3F;
-            int[] colorSet = Device.palette[colorIndex];
+            int[] colorSet = ThemeColors.palette[colorIndex];
             boolean leftAlign = leftAligned;
             card.init();
             card.level = level;
@@ -531,11 +532,11 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             // A level state of 0 means locked. Locked cards show a lock icon and their puzzle
             // buttons use the primary or secondary color.
             card.locked = ProgressStore.getLevelState(level) == 0;
-            Node cardBg = new Node();
+            Actor cardBg = new Actor();
             cardBg.init();
             card.content = cardBg;
             cardBg.setSize(scrW, scrH * 0.9F, true, true);
-            Node cardContent = card.content;
+            Actor cardContent = card.content;
             cardContent.x = scrW * 0.5F;
             cardContent.y = scrH * 0.5F;
             card.addChild(cardContent);
@@ -544,7 +545,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             colorCircle.setColor(colorSet);
             float circleSize = card.content.height * 0.85F;
             colorCircle.setSize(circleSize, circleSize, true, true);
-            Node contentRef = card.content;
+            Actor contentRef = card.content;
             // Cards alternate sides: the colored circle sits left on one card and right on the
             // next, and the puzzle grid takes the opposite side.
             if (leftAlign) {
@@ -564,7 +565,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 iconNode = new ImageNode();
                 // Icons cycle through 23 images: level 0 uses tt1, level 22 uses tt23, and level
                 // 23 uses tt1 again.
-                iconNode.setTexture(TextureCache.load("images/tt" + String.valueOf(level % 23 + 1) + ".png", 1, 0));
+                iconNode.setTexture(ResourceLoader.assets.getTexture("images/tt" + String.valueOf(level % 23 + 1) + ".png"));
                 iconNode.setSize(colorCircle.width * 0.65F, colorCircle.height * 0.65F, true, true);
             }
             float circleX = colorCircle.x;
@@ -589,7 +590,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             // Labels are 1-based; nextLevel is also the next loop value.
             int nextLevel = level + 1;
             indexLabel.setup(String.valueOf(nextLevel), Fonts.titleFont, 1.0F, 1, 0.0F, "");
-            Node labelNode = indexLabel;
+            Actor labelNode = indexLabel;
             labelNode.setScale(badgeBg.height * 0.5F / labelNode.height);
             float badgeLeft = badgeBg.x;
             float labelX = badgeBg.width * 0.08F + badgeLeft;
@@ -598,21 +599,21 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             labelNode.x = labelX;
             labelNode.y = labelY;
             card.content.addChild(labelNode);
-            NodeList levelsCfg = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
+            ItemArray levelsCfg = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
             ItemArray payload;
             if (levelsCfg != null) {
                 // A level outside this range logs an error and gets no puzzle grid.
                 if (level >= 0 && level <= levelsCfg.size) {
-                    payload = ((ConfigHolder) ReflectUtil.cast(ConfigHolder.class, levelsCfg.items[level])).payload;
+                    payload = ((ConfigHolder) ReflectUtil.asInstance(ConfigHolder.class, levelsCfg.items[level])).config;
                 } else {
-                    ReflectUtil.log("ERROR: there is no level " + String.valueOf(level));
+                    ReflectUtil.logError("ERROR: there is no level " + String.valueOf(level));
                     payload = null;
                 }
             } else {
                 payload = null;
             }
             if (payload != null && payload.size != 0) {
-                Node qGrid = new Node();
+                Actor qGrid = new Actor();
                 qGrid.init();
                 float gridH = card.content.height * 0.95F;
                 // Grid width is the column count times half the grid height, so both rows hold
@@ -624,7 +625,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     // content height.
                     qGrid.anchorX = 1.0F;
                     qGrid.anchorY = 0.5F;
-                    Node cardArea = card.content;
+                    Actor cardArea = card.content;
                     float areaWidth = cardArea.width;
                     float areaHeight = cardArea.height;
                     qGrid.x = areaWidth - 0.15F * areaHeight;
@@ -651,14 +652,14 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         qSpinner.frameIndex = 0;
                         qSpinner.layout = null;
                         qSpinner.background = null;
-                        qSpinner.highlightColor = qSpinner.baseColor = ReflectUtil.emptyInts;
-                        qSpinner.numberLabel = null;
+                        qSpinner.frameEnd = qSpinner.frameStart = ReflectUtil.WHITE;
+                        qSpinner.tweenGroup = null;
                         qSpinner.sequencer = null;
                         qSpinner.reversed = false;
-                        qSpinner.tag = null;
+                        qSpinner.spinnerSprite = null;
                         Class<PuzzleInfo> infoClass = PuzzleInfo.class;
                         int infoIndex = buttons.size;
-                        PuzzleInfo info = (PuzzleInfo) ReflectUtil.cast(infoClass, payload.items[infoIndex]);
+                        PuzzleInfo info = (PuzzleInfo) ReflectUtil.asInstance(infoClass, payload.items[infoIndex]);
                         boolean locked = card.locked;
                         qSpinner.init();
                         qSpinner.setSize(100.0F, 100.0F, true, true);
@@ -670,7 +671,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         if (locked) {
                             qSpinner.frameIndex = 0;
                         } else {
-                            DataNode progress = ProgressStore.getProgress(info.id);
+                            JsonNode progress = ProgressStore.getProgress(info.id);
                             qSpinner.frameIndex = progress == null ? 0 : progress.getInt("s", 0);
                         }
                         ImageNode circleImage = new ImageNode();
@@ -679,74 +680,74 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         // The circle is scaled to 90% of the 100 x 100 button, and the mask node
                         // copies its size.
                         circleImage.setScale(qSpinner.height * 0.9F / circleImage.height);
-                        Node layoutNode = qSpinner.layout;
+                        Actor layoutNode = qSpinner.layout;
                         float layoutX = qSpinner.width * 0.5F;
                         float layoutY = qSpinner.height * 0.5F;
                         layoutNode.x = layoutX;
                         layoutNode.y = layoutY;
                         qSpinner.addChild(layoutNode);
-                        Node bgMask = new Node();
+                        Actor bgMask = new Actor();
                         bgMask.init();
                         qSpinner.background = bgMask;
-                        Node layoutSize = qSpinner.layout;
+                        Actor layoutSize = qSpinner.layout;
                         bgMask.setSize(layoutSize.width, layoutSize.height, true, true);
-                        Node maskNode = qSpinner.background;
-                        Node layoutParent = qSpinner.layout;
+                        Actor maskNode = qSpinner.background;
+                        Actor layoutParent = qSpinner.layout;
                         float maskX = layoutParent.width * 0.5F;
                         float maskY = layoutParent.height * 0.5F;
                         maskNode.x = maskX;
                         maskNode.y = maskY;
                         layoutParent.addChild(maskNode);
                         if (locked) {
-                            boolean dark = Device.darkMode;
+                            boolean dark = ThemeColors.nightMode;
                             ImageNode image = qSpinner.layout;
                             if (dark) {
-                                image.setColor(Device.primaryColor);
+                                image.setColor(ThemeColors.primaryColor);
                             } else {
-                                image.setColor(Device.secondaryColor);
+                                image.setColor(ThemeColors.secondaryColor);
                             }
                         } else {
                             int phase = qSpinner.frameIndex;
                             if (phase == 0) {
-                                int[] openColor = qSpinner.baseColor = Device.openColor;
+                                int[] openColor = qSpinner.frameStart = ThemeColors.openColor;
                                 qSpinner.layout.setColor(openColor);
                                 // The highlight is the base color brightened by 50 per channel and
                                 // capped at 255, so (220, 100, 30) becomes (255, 150, 80). The
                                 // glow animation runs between the two colors.
-                                qSpinner.highlightColor = new int[]{MathUtil.cap(qSpinner.baseColor[0] + 50, 255), MathUtil.cap(qSpinner.baseColor[1] + 50, 255),
-                                        MathUtil.cap(qSpinner.baseColor[2] + 50, 255)};
+                                qSpinner.frameEnd = new int[]{GeneralUtils.atMost(qSpinner.frameStart[0] + 50, 255), GeneralUtils.atMost(qSpinner.frameStart[1] + 50, 255),
+                                        GeneralUtils.atMost(qSpinner.frameStart[2] + 50, 255)};
                                 LabelNode numLabel = new LabelNode();
                                 numLabel.setup(String.valueOf(info.cost), Fonts.titleFont, 1.0F, 1, 0.0F, "");
-                                qSpinner.numberLabel = numLabel;
+                                qSpinner.tweenGroup = numLabel;
                                 numLabel.setScale(qSpinner.background.height * 0.7F / numLabel.height);
-                                Node costNode = qSpinner.numberLabel;
-                                Node back = qSpinner.background;
+                                Actor costNode = qSpinner.tweenGroup;
+                                Actor back = qSpinner.background;
                                 float costX = back.width * 0.5F;
                                 float costY = back.height * 0.5F;
                                 costNode.x = costX;
                                 costNode.y = costY;
                                 back.addChild(costNode);
                             } else if (phase == 1) {
-                                int[] activeColor = qSpinner.baseColor = Device.activeColor;
+                                int[] activeColor = qSpinner.frameStart = ThemeColors.activeColor;
                                 qSpinner.layout.setColor(activeColor);
-                                qSpinner.highlightColor = new int[]{MathUtil.cap(qSpinner.baseColor[0] + 50, 255), MathUtil.cap(qSpinner.baseColor[1] + 50, 255),
-                                        MathUtil.cap(qSpinner.baseColor[2] + 50, 255)};
+                                qSpinner.frameEnd = new int[]{GeneralUtils.atMost(qSpinner.frameStart[0] + 50, 255), GeneralUtils.atMost(qSpinner.frameStart[1] + 50, 255),
+                                        GeneralUtils.atMost(qSpinner.frameStart[2] + 50, 255)};
                                 ImageNode playIcon = new ImageNode();
                                 playIcon.setTexture(ResourceLoader.assets.getTexture("images/play_icon.png"));
                                 playIcon.setScale(qSpinner.background.height * 0.5F / playIcon.height);
-                                Node back = qSpinner.background;
+                                Actor back = qSpinner.background;
                                 float playX = back.width * 0.55F;
                                 float playY = back.height * 0.5F;
                                 playIcon.x = playX;
                                 playIcon.y = playY;
                                 back.addChild(playIcon);
                             } else if (phase == 2) {
-                                boolean dark = Device.darkMode;
+                                boolean dark = ThemeColors.nightMode;
                                 ImageNode image = qSpinner.layout;
                                 if (dark) {
-                                    image.setColor(Device.accentColor);
+                                    image.setColor(ThemeColors.accentColor);
                                 } else {
-                                    image.setColor(Device.highlightColor);
+                                    image.setColor(ThemeColors.highlightColor);
                                 }
                             }
                         }
@@ -766,7 +767,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                             int needed = buttons.size + 1;
                             int capacity = ReflectUtil.length(buttons.items);
                             if (needed > capacity) {
-                                int grown = IntHasher.nextCapacity(capacity, 3, 2, 1);
+                                int grown = TextUtil.growCapacity(capacity, 3, 2, 1);
                                 if (grown >= needed) {
                                     needed = grown;
                                 }
@@ -793,21 +794,21 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     activeSpinner = null;
                     int endFound = 0;
                     while (true) {
-                        int listStamp = ((NodeList) en.source).modCount;
+                        int listStamp = ((ItemArray) en.source).modCount;
                         int expectedStamp = en.stamp;
                         if (listStamp != expectedStamp) {
-                            Preconditions.fail("ListEnumerator.CheckConcurrency: Concurrent list modification");
+                            ReflectUtil.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
                             throw null;
                         }
                         int enumIdx = en.count;
-                        NodeList backing = (NodeList) en.data;
+                        ItemArray backing = (ItemArray) en.data;
                         if (enumIdx < backing.size) {
                             if (listStamp != expectedStamp) {
-                                Preconditions.fail("ListEnumerator.CheckConcurrency: Concurrent list modification");
+                                ReflectUtil.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
                                 throw null;
                             }
                             en.count = enumIdx + 1;
-                            SpinnerAnimation elemSpinner = (SpinnerAnimation) ReflectUtil.cast(SpinnerAnimation.class, backing.items[enumIdx]);
+                            SpinnerAnimation elemSpinner = (SpinnerAnimation) ReflectUtil.asInstance(SpinnerAnimation.class, backing.items[enumIdx]);
                             int state = elemSpinner.frameIndex;
                             if (state != 2) {
                                 card.completed = false;
@@ -834,15 +835,15 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 if (!card.completed && !card.locked) {
                     GlowAnimation sequencer = activeSpinner.sequencer;
                     if (sequencer != null) {
-                        sequencer.start(activeSpinner.baseColor, activeSpinner.highlightColor, activeSpinner);
+                        sequencer.start(activeSpinner.frameStart, activeSpinner.frameEnd, activeSpinner);
                     } else {
                         GlowAnimation newSeq = new GlowAnimation();
-                        newSeq.toColor = newSeq.fromColor = ReflectUtil.emptyInts;
+                        newSeq.toColor = newSeq.fromColor = ReflectUtil.WHITE;
                         newSeq.elapsed = 0;
                         newSeq.current = new float[3];
                         newSeq.target = null;
                         newSeq.phase = 0;
-                        newSeq.start(activeSpinner.baseColor, activeSpinner.highlightColor, activeSpinner);
+                        newSeq.start(activeSpinner.frameStart, activeSpinner.frameEnd, activeSpinner);
                         activeSpinner.sequencer = newSeq;
                     }
                     activeSpinner.reversed = true;
@@ -865,7 +866,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         tipOverlay.size = 0.0F;
                         tipOverlay.flag = false;
                         // The hand's size is 8% of the screen height.
-                        float fingerSize = Device.screenHeight * 0.08F;
+                        float fingerSize = ThemeColors.screenHeight * 0.08F;
                         tipOverlay.setTexture(ResourceLoader.assets.getTexture("hand.png"));
                         tipOverlay.holder = tipBtn;
                         tipOverlay.size = fingerSize;
@@ -946,7 +947,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             }
             // Flips sides and advances the palette color for the next card.
             leftAligned ^= true;
-            colorIndex = IndexUtil.wrap(colorIndex + 1, ReflectUtil.length(Device.palette) - 1);
+            colorIndex = IndexUtil.wrap(colorIndex + 1, ReflectUtil.length(ThemeColors.palette) - 1);
             level = nextLevel;
         }
     }
@@ -963,7 +964,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             if (i >= cards.count) {
                 break;
             }
-            LevelCard oldChild = (LevelCard) ReflectUtil.cast(LevelCard.class, cards.get(i));
+            LevelCard oldChild = (LevelCard) ReflectUtil.asInstance(LevelCard.class, cards.get(i));
             SpinnerAnimation oldSpinner = oldChild.selectedButton;
             if (oldSpinner != null) {
                 oldSpinner.setSpinnerVisible(false);
@@ -974,7 +975,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         if (result.state == 0) {
             // Unlocks are paid from currency 1. For example, 3 tokens against a cost of 5 gives
             // -2, so the token shop opens, the map stays, and state stays 0.
-            int newHints = JsonUtils.appConfig.getCount(1) - ((PuzzleInfo) result.puzzle).cost;
+            int newHints = JsonUtils.appConfig.getAmount(1) - ((PuzzleInfo) result.puzzle).cost;
             if (newHints < 0) {
                 openShop(1);
                 return;
@@ -985,10 +986,9 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 ProgressStore.resetPuzzle(((PuzzleInfo) result.puzzle).id, ((ItemArray) result.words).size);
             } else if (result.state == 1) {
                 String pzId = ((PuzzleInfo) result.puzzle).id;
-                DataNode progJson = ProgressStore.getProgress(pzId);
+                JsonNode progJson = ProgressStore.getProgress(pzId);
                 if (progJson == null) {
-                    progJson = new DataNode();
-                    progJson.kind = 1;
+                    progJson = new JsonNode();
                 }
                 // Only a 0 is raised to 1; a stored 2 is kept.
                 if (progJson.getInt("s", 0) == 0) {
@@ -997,9 +997,9 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 ProgressStore.store.put("p_" + pzId, progJson);
             }
             // Progress is flushed before the token count is written.
-            ProgressStore.flush();
-            JsonUtils.appConfig.setCount(1, newHints);
-            Analytics analytics = AnalyticsHub.tracker;
+            ProgressStore.save();
+            JsonUtils.appConfig.setAmount(1, newHints);
+            ty4 analytics = ty4.g;
             PuzzleInfo unlocked = (PuzzleInfo) result.puzzle;
             // Logged with the puzzle's level index as the item.
             analytics.logSpend(unlocked.cost, "unlock puzzle", "tokens", String.valueOf(unlocked.levelIndex));
@@ -1008,26 +1008,26 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             }
         }
         PuzzleScreen ps = new PuzzleScreen();
-        ps.headerNode = null;
-        ps.footerNode = null;
+        ps.rewardPopup = null;
+        ps.adDialog = null;
         ps.levelState = null;
         ps.hintsDisabled = false;
         float baseValue = ReflectUtil.baseValue;
         ps.coinBarLeft = null;
         ps.controlsPanel = null;
-        ps.coinCounter = null;
+        ps.nutsHud = null;
         ps.letterGrid = null;
-        ps.wordPanel = null;
+        ps.boardView = null;
         ps.hintBar = null;
         ps.answerBoard = null;
-        ps.revealPanel = null;
+        ps.coinLabel = null;
         ps.notEnoughCoinsPopup = null;
         StarEmitter[] kArr = new StarEmitter[6];
         ps.slotButtons = kArr;
         ps.notificationPanel = null;
         ps.permissionPanel = null;
-        ps.resultPanel = null;
-        ps.rewardPanel = null;
+        ps.revealPanel = null;
+        ps.hintPrompt = null;
         ps.hintBanner = null;
         ps.levelBanner = null;
         ps.init();
@@ -1045,19 +1045,19 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 if (rgLevel >= words.size) {
                     break;
                 }
-                WordSlot qGrid = words.get(rgLevel);
-                qGrid.filled = 0;
-                for (int l2 = 0; l2 < ReflectUtil.length(qGrid.letters); l2++) {
-                    qGrid.letters[l2] = 0;
+                WordEntry qGrid = words.get(rgLevel);
+                qGrid.status = 0;
+                for (int l2 = 0; l2 < ReflectUtil.length(qGrid.letterStates); l2++) {
+                    qGrid.letterStates[l2] = 0;
                 }
-                qGrid.solved = false;
+                qGrid.revealedByHint = false;
                 rgLevel++;
             }
         }
         ImageNode psBg = new ImageNode();
         psBg.setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
-        if (Device.darkMode) {
-            psBg.setColor(Device.backgroundColor);
+        if (ThemeColors.nightMode) {
+            psBg.setColor(ThemeColors.altBackgroundColor);
         } else {
             float defaultValue = ReflectUtil.baseValue;
             psBg.resetColor();
@@ -1071,7 +1071,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         leftOv.build();
         ps.coinBarLeft = leftOv;
         leftOv.setSize(ps.width, ps.height, true, true);
-        Node leftNode = ps.coinBarLeft;
+        Actor leftNode = ps.coinBarLeft;
         float leftX = ps.width * 0.5F;
         float leftY = ps.height * 0.5F;
         leftNode.x = leftX;
@@ -1082,7 +1082,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         ctrlOv.build();
         ps.controlsPanel = ctrlOv;
         ctrlOv.setSize(ps.width, ps.height, true, true);
-        Node ctrlNode = ps.controlsPanel;
+        Actor ctrlNode = ps.controlsPanel;
         float ctrlX = ps.width * 0.5F;
         float ctrlY = ps.height * 0.5F;
         ctrlNode.x = ctrlX;
@@ -1091,23 +1091,23 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         ps.controlsPanel.visible = false;
         NutsHud coinHud = new NutsHud();
         coinHud.buildLayout(ps.width, ps.getSceneHeight() * 0.065F, ps);
-        ps.coinCounter = coinHud;
+        ps.nutsHud = coinHud;
         coinHud.anchorX = 0.0F;
         coinHud.anchorY = 0.0F;
         coinHud.setPosition(0.0F, SceneNode.getTopInset());
-        ps.addChild(ps.coinCounter);
+        ps.addChild(ps.nutsHud);
         int ordinal = ((PuzzleInfo) ps.levelState.puzzle).levelIndex;
-        NutsHud cc = ps.coinCounter;
+        NutsHud cc = ps.nutsHud;
         int solvedCount = JsonUtils.gameState.countSolved(ordinal, null);
         // Filled in only when the hud belongs to a PuzzleScreen. puzzleCount falls back to 0 for a
         // missing pack or an out-of-range index.
-        if (ReflectUtil.cast(PuzzleScreen.class, cc.owner) != null) {
+        if (ReflectUtil.asInstance(PuzzleScreen.class, cc.screenNode) != null) {
             // The level number is shown 1-based.
-            cc.titleLabel.setText(Strings.levelLabel[ResourceLoader.language].toUpperCase() + " " + String.valueOf(ordinal + 1), "");
-            NodeList lvlCfg = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
-            cc.puzzleCount = lvlCfg == null || ordinal < 0 || ordinal >= lvlCfg.size ? 0 : ((ConfigHolder) ReflectUtil.cast(ConfigHolder.class, lvlCfg.items[ordinal])).payload.size;
-            cc.subtitleLabel.setText(Strings.solvedLabel[ResourceLoader.language] + " " + String.valueOf(solvedCount) + " " + Strings.ofLabel[ResourceLoader.language] + " " + String.valueOf(cc.puzzleCount), "");
-            cc.coinCounter.setValue(JsonUtils.appConfig.getCount(0));
+            cc.txtTitle.setText(Strings.levelLabel[ResourceLoader.language].toUpperCase() + " " + String.valueOf(ordinal + 1), "");
+            ItemArray lvlCfg = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
+            cc.state = lvlCfg == null || ordinal < 0 || ordinal >= lvlCfg.size ? 0 : ((ConfigHolder) ReflectUtil.asInstance(ConfigHolder.class, lvlCfg.items[ordinal])).config.size;
+            cc.txtSubtitle.setText(Strings.solvedLabel[ResourceLoader.language] + " " + String.valueOf(solvedCount) + " " + Strings.ofLabel[ResourceLoader.language] + " " + String.valueOf(cc.state), "");
+            cc.firstButton.setValue(JsonUtils.appConfig.getAmount(0));
         }
         float pad = ps.getSceneHeight() * 0.018F;
         float pw = ps.width;
@@ -1118,20 +1118,20 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         } else {
             panelW = pw * 0.9F;
         }
-        LetterBoard letterGrid = new LetterBoard();
-        letterGrid.flag = false;
-        letterGrid.questionButton = null;
-        letterGrid.screen = null;
-        letterGrid.cells = null;
+        LetterGrid letterGrid = new LetterGrid();
+        letterGrid.locked = false;
+        letterGrid.toggle = null;
+        letterGrid.owner = null;
+        letterGrid.tiles = null;
         letterGrid.titleLabel = null;
         float gridH2 = ps.getSceneHeight() * 0.15F;
         letterGrid.init();
         letterGrid.setSize(panelW, gridH2, true, true);
-        letterGrid.screen = ps;
+        letterGrid.owner = ps;
         ItemArray cellSizeSrc = new ItemArray(0);
         cellSizeSrc.size = 0;
         cellSizeSrc.items = new Object[10];
-        letterGrid.cells = cellSizeSrc;
+        letterGrid.tiles = cellSizeSrc;
         float boardHeight = letterGrid.height;
         // Cell width is the smaller of width/8 and height/2, and leftPad centres the 8 columns. A
         // 900 x 200 board gives 100 per cell and a leftPad of 50.
@@ -1157,25 +1157,25 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     endBtn.size = 0.0F;
                     endBtn.pressAnim = null;
                     Texture btnCellTex = ResourceLoader.assets.getTexture("images/square_rounded.png");
-                    int[] cellColor = Device.cellColor;
-                    int[][] paletteRow = Device.palette;
-                    int[] paletteColor = paletteRow[MathUtil.cap(0, ReflectUtil.length(paletteRow) - 1)];
-                    int[] defaultColor = ReflectUtil.emptyInts;
+                    int[] cellColor = ThemeColors.cellColor;
+                    int[][] paletteRow = ThemeColors.palette;
+                    int[] paletteColor = paletteRow[GeneralUtils.atMost(0, ReflectUtil.length(paletteRow) - 1)];
+                    int[] defaultColor = ReflectUtil.WHITE;
                     endBtn.init();
                     endBtn.setSize(cellSepX, cellSepY, true, true);
                     endBtn.size = cellSepY;
-                    TintedImage cellImg = new TintedImage();
+                    ImageNode cellImg = new ImageNode();
                     cellImg.setup(btnCellTex, cellColor);
                     endBtn.background = cellImg;
                     // The palette color is applied only when it has three components.
                     if (ReflectUtil.length(paletteColor) == 3) {
                         endBtn.background.setColor(paletteColor);
                     }
-                    TintedImage cellBack = endBtn.background;
+                    ImageNode cellBack = endBtn.background;
                     float btnWidth = endBtn.width;
                     float inset = gridGap * 2.0F;
                     cellBack.setSize(btnWidth - inset, endBtn.height - inset, true, true);
-                    Node cellBackNode = endBtn.background;
+                    Actor cellBackNode = endBtn.background;
                     float backX = endBtn.width * 0.5F;
                     float backY = endBtn.height * 0.5F;
                     cellBackNode.x = backX;
@@ -1186,7 +1186,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         LabelNode questionLabel = new LabelNode();
                         questionLabel.setup("?", Fonts.titleFont, 1.0F, 1, 0.0F, "");
                         questionLabel.setScale(endBtn.background.height / questionLabel.height);
-                        Node cellImgRef = endBtn.background;
+                        Actor cellImgRef = endBtn.background;
                         float markX = cellImgRef.width * 0.53F;
                         float markY = cellImgRef.height * 0.53F;
                         questionLabel.x = markX;
@@ -1199,7 +1199,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         ImageNode qIcon = new ImageNode();
                         qIcon.setTexture(ResourceLoader.assets.getTexture("images/question.png"));
                         qIcon.setScale(endBtn.background.height * 0.5F / qIcon.height);
-                        Node cellRef = endBtn.background;
+                        Actor cellRef = endBtn.background;
                         float markX = cellRef.width * 0.5F;
                         float markY = cellRef.height * 0.5F;
                         qIcon.x = markX;
@@ -1209,14 +1209,14 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                             qIcon.setColor(defaultColor);
                         }
                     }
-                    PulseAction qAnim = new PulseAction();
+                    DelayAnimation qAnim = new DelayAnimation();
                     qAnim.start(10000, 0, endBtn, true);
                     endBtn.pulse = qAnim;
                     endBtn.addAction(qAnim);
                     RevealAnimation qReveal = new RevealAnimation();
                     qReveal.configureReverse(1.0F, 250, null, 0);
                     endBtn.pressAnim = qReveal;
-                    letterGrid.questionButton = endBtn;
+                    letterGrid.toggle = endBtn;
                     endBtn.anchorX = 0.0F;
                     // Placed by anchor (0, 1) at the cell's left edge and (row + 1) * cellSepY. It
                     // covers the same cell that the letter cells reach through their centres.
@@ -1225,10 +1225,10 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     endBtn.y = (row1 + 1) * cellSepY;
                     letterGrid.addChild(endBtn);
                 } else {
-                    LetterCell letterBtn = new LetterCell();
-                    letterBtn.state = 0;
-                    letterBtn.letter = "";
-                    letterBtn.screen = null;
+                    LetterTile letterBtn = new LetterTile();
+                    letterBtn.kind = 0;
+                    letterBtn.text = "";
+                    letterBtn.owner = null;
                     letterBtn.background = null;
                     letterBtn.baseWidth = 0.0F;
                     letterBtn.baseHeight = 0.0F;
@@ -1236,21 +1236,21 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     letterBtn.pressAction = null;
                     letterBtn.shrink = null;
                     letterBtn.grow = null;
-                    letterBtn.selected = false;
-                    letterBtn.used = false;
+                    letterBtn.shuffled = false;
+                    letterBtn.animating = false;
                     letterBtn.link = null;
                     letterBtn.init();
                     letterBtn.setSize(cellSepX, cellSepY, true, true);
                     letterBtn.baseWidth = letterBtn.width;
                     letterBtn.baseHeight = letterBtn.height;
-                    letterBtn.screen = ps;
-                    TintedImage innerCell = new TintedImage();
-                    innerCell.setup(ResourceLoader.assets.getTexture("images/square_rounded.png"), Device.cellColor);
+                    letterBtn.owner = ps;
+                    ImageNode innerCell = new ImageNode();
+                    innerCell.setup(ResourceLoader.assets.getTexture("images/square_rounded.png"), ThemeColors.cellColor);
                     letterBtn.background = innerCell;
                     float cellWidth = letterBtn.width;
                     float inset = gridGap * 2.0F;
                     innerCell.setSize(cellWidth - inset, letterBtn.height - inset, true, true);
-                    Node innerNode = letterBtn.background;
+                    Actor innerNode = letterBtn.background;
                     float innerX = letterBtn.width * 0.5F;
                     float innerY = letterBtn.height * 0.5F;
                     innerNode.x = innerX;
@@ -1263,7 +1263,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     LabelNode slotLabel = new LabelNode();
                     slotLabel.setup(letter, Fonts.titleFont, 1.0F, 1, 0.0F, "");
                     letterBtn.label = slotLabel;
-                    float targetHeight = Device.screenHeight * 0.08F;
+                    float targetHeight = ThemeColors.screenHeight * 0.08F;
                     float labelHeight = slotLabel.height;
                     // The scale is the smallest of three: 8% of the screen height over the glyph
                     // height, a 95% fit to the cell width, and a 90% fit to the cell height.
@@ -1277,19 +1277,19 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                         labelTarget = maxScaleY;
                     }
                     slotLabel.setScale(labelTarget);
-                    Node letterNode = letterBtn.label;
+                    Actor letterNode = letterBtn.label;
                     float letterX = letterBtn.width * 0.5F;
                     float letterY = letterBtn.height * 0.53F;
                     letterNode.x = letterX;
                     letterNode.y = letterY;
                     letterBtn.addChild(letterNode);
-                    if (Device.darkMode) {
-                        letterBtn.label.setColor(Device.highlightColor);
+                    if (ThemeColors.nightMode) {
+                        letterBtn.label.setColor(ThemeColors.highlightColor);
                     }
-                    letterBtn.letter = "";
+                    letterBtn.text = "";
                     letterBtn.label.setText("", "");
-                    letterBtn.setState(3);
-                    PulseAction btnPress = new PulseAction();
+                    letterBtn.setKind(3);
+                    DelayAnimation btnPress = new DelayAnimation();
                     btnPress.start(0, 0, letterBtn, false);
                     letterBtn.pressAction = btnPress;
                     RevealAnimation releaseAnim = new RevealAnimation();
@@ -1300,12 +1300,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     letterBtn.grow = reverseAnim;
                     letterBtn.x = (col + 0.5F) * cellSepX + leftPad;
                     letterBtn.y = (row1 + 0.5F) * cellSepY;
-                    ItemArray xs = letterGrid.cells;
+                    ItemArray xs = letterGrid.tiles;
                     if (xs.size + 1 > ReflectUtil.length(xs.items)) {
                         int need = xs.size + 1;
                         int asLen = ReflectUtil.length(xs.items);
                         if (need > asLen) {
-                            int exact = IntHasher.nextCapacity(asLen, 3, 2, 1);
+                            int exact = TextUtil.growCapacity(asLen, 3, 2, 1);
                             if (exact >= need) {
                                 need = exact;
                             }
@@ -1317,12 +1317,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                     xsa[xbc] = letterBtn;
                     xs.size = xbc + 1;
                     letterGrid.addChild(letterBtn);
-                    letterBtn.setState(3);
+                    letterBtn.setKind(3);
                 }
             }
         }
         LabelNode titleLabel = new LabelNode();
-        titleLabel.setup(Strings.boardTitle[ResourceLoader.language], JsonUtils.levelConfig, 1.0F, 1, 0.0F, "");
+        titleLabel.setup(Strings.boardTitle[ResourceLoader.language], Fonts.mainFont, 1.0F, 1, 0.0F, "");
         letterGrid.titleLabel = titleLabel;
         float tScaleX = letterGrid.width * 0.8F / titleLabel.width;
         float tScaleY = letterGrid.height * 0.16F / titleLabel.height;
@@ -1336,10 +1336,10 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         float titleY = letterGrid.height * 0.03F;
         titlePivot.x = titleX;
         titlePivot.y = titleY;
-        if (!Device.darkMode) {
-            titlePivot.setColor(Device.accentColor);
+        if (!ThemeColors.nightMode) {
+            titlePivot.setColor(ThemeColors.accentColor);
         }
-        Node titleNode = letterGrid.titleLabel;
+        Actor titleNode = letterGrid.titleLabel;
         titleNode.visible = false;
         letterGrid.addChild(titleNode);
         ps.letterGrid = letterGrid;
@@ -1352,12 +1352,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         ps.addChild(ps.letterGrid);
         // Free space runs from below the hud (coinBottom) to above the letter board (topY). A clue
         // panel takes the top of it; without a clue, a hint bar takes the bottom.
-        float coinBottom = ps.coinCounter.getBottom() + pad;
+        float coinBottom = ps.nutsHud.getBottom() + pad;
         float topY = ps.letterGrid.getTop() - pad;
         // The clue is read as a String; an empty one selects the hint bar.
         if (((String) result.clue).length() > 0) {
             CluePanel wordPanel = new CluePanel();
-            wordPanel.screen = null;
+            wordPanel.owner = null;
             wordPanel.background = null;
             wordPanel.text = null;
             wordPanel.expanded = false;
@@ -1368,7 +1368,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             float wpX = ps.width;
             float wpY = ps.getSceneHeight() * 0.25F;
             wordPanel.init();
-            wordPanel.screen = ps;
+            wordPanel.owner = ps;
             wordPanel.setSize(wpX, wpY, true, true);
             ImageNode wpNode = new ImageNode();
             wpNode.setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
@@ -1376,16 +1376,16 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             wpNode.x = wpX * 0.5F;
             wpNode.y = wpY * 0.5F;
             wordPanel.addChild(wpNode, -1);
-            if (!Device.darkMode) {
-                wordPanel.background.setColor(Device.secondaryColor);
+            if (!ThemeColors.nightMode) {
+                wordPanel.background.setColor(ThemeColors.secondaryColor);
             }
-            ps.wordPanel = wordPanel;
+            ps.boardView = wordPanel;
             wordPanel.anchorX = 0.5F;
             wordPanel.anchorY = 0.0F;
             wordPanel.x = ps.width * 0.5F;
             wordPanel.y = coinBottom;
             ps.addChild(wordPanel);
-            coinBottom = ps.wordPanel.getBottom() + pad;
+            coinBottom = ps.boardView.getBottom() + pad;
         } else {
             Holder hintBar = new Holder();
             hintBar.content = null;
@@ -1393,7 +1393,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             hintBar.init();
             hintBar.setSize(panelW, hbH, true, true);
             float hintValue = ReflectUtil.baseValue;
-            int[] bgArray = Device.darkMode ? Device.primaryColor : Device.secondaryColor;
+            int[] bgArray = ThemeColors.nightMode ? ThemeColors.primaryColor : ThemeColors.secondaryColor;
             RoundedRect fillImg = new RoundedRect();
             fillImg.setup(panelW, hbH, 0.2F * hbH, bgArray);
             float fillX = panelW * 0.5F;
@@ -1402,14 +1402,14 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             fillImg.y = fillY;
             hintBar.addChild(fillImg);
             LabelNode hintText = new LabelNode();
-            hintText.setup("", Fonts.textFont, 1.0F, 2, panelW * 0.95F, "");
+            hintText.setup("", Fonts.mainFont, 1.0F, 2, panelW * 0.95F, "");
             hintBar.content = hintText;
             hintText.x = fillX;
             hintText.y = fillY;
-            if (Device.darkMode) {
-                hintText.setColor(Device.textColor);
+            if (ThemeColors.nightMode) {
+                hintText.setColor(ThemeColors.textColor);
             } else {
-                hintText.setColor(Device.accentColor);
+                hintText.setColor(ThemeColors.accentColor);
             }
             hintBar.addChild((LabelNode) hintBar.content);
             ps.hintBar = hintBar;
@@ -1423,10 +1423,10 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         BoardController answerPanel = new BoardController();
         answerPanel.owner = null;
         answerPanel.source = null;
-        answerPanel.selector = null;
-        answerPanel.activeCell = null;
-        answerPanel.dragPath = null;
-        answerPanel.cells = new BoardCell[0];
+        answerPanel.cellMap = null;
+        answerPanel.current = null;
+        answerPanel.levelState = null;
+        answerPanel.cells = new LetterCell[0];
         answerPanel.locked = false;
         answerPanel.init();
         answerPanel.owner = ps;
@@ -1436,9 +1436,9 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         ansCells.size = 0;
         ansCells.items = new Object[10];
         answerPanel.source = ansCells;
-        Selection ansFeedback = new Selection(8, false);
-        ansFeedback.head = null;
-        answerPanel.selector = ansFeedback;
+        StringMap ansFeedback = new StringMap();
+        ansFeedback.root = null;
+        answerPanel.cellMap = ansFeedback;
         ps.answerBoard = answerPanel;
         answerPanel.anchorX = 0.5F;
         answerPanel.anchorY = 0.0F;
@@ -1446,9 +1446,9 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         answerPanel.y = coinBottom;
         ps.addChild(answerPanel);
         StatsPanel wf = new StatsPanel(0);
-        // One row per stat name in the current language. Device.palette needs at least as many
+        // One row per stat name in the current language. ThemeColors.palette needs at least as many
         // entries, since row colors are indexed by row.
-        StatRow[] revealTexs = new StatRow[ReflectUtil.length(Strings.statNames[ResourceLoader.language])];
+        MenuButton[] revealTexs = new MenuButton[ReflectUtil.length(Strings.statNames[ResourceLoader.language])];
         wf.rows = revealTexs;
         wf.values = new int[ReflectUtil.length(Strings.statNames[ResourceLoader.language])];
         float wfW = ps.getSceneHeight() * 0.45F;
@@ -1463,11 +1463,11 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         // available 400, h 50 and 4 rows, the first row starts 88.75 below the title.
         float wfCellY = (available - (Array.getLength(revealTexs) - 1) * 1.15F * wfTileH - wfTileH) * 0.5F + wfStartY;
         for (int wfCellIdx = 0; wfCellIdx < Array.getLength(revealTexs); wfCellIdx++) {
-            StatRow wCell = new StatRow();
-            int[] wCellColor = Device.palette[wfCellIdx];
+            MenuButton wCell = new MenuButton();
+            int[] wCellColor = ThemeColors.palette[wfCellIdx];
             String[][] statNames = Strings.statNames;
             int language = ResourceLoader.language;
-            wCell.setup(wfCellIdx, wfTileW, wfTileH, wCellColor, statNames[language][wfCellIdx], Strings.statDescriptions[language][wfCellIdx], ((int[]) wf.values)[wfCellIdx], Device.statColor, false, "");
+            wCell.configure(wfCellIdx, wfTileW, wfTileH, wCellColor, statNames[language][wfCellIdx], Strings.statDescriptions[language][wfCellIdx], ((int[]) wf.values)[wfCellIdx], ThemeColors.statColor, false, "");
             revealTexs[wfCellIdx] = wCell;
             wCell.anchorX = 0.5F;
             wCell.anchorY = 0.0F;
@@ -1476,13 +1476,13 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             wfCellY += wfTileH15;
             wf.addChild(wCell);
         }
-        ps.revealPanel = wf;
+        ps.coinLabel = wf;
         float wfX = ps.width * 0.5F;
         float wfInset = SceneNode.getTopInset();
         float wfY = ps.getSceneHeight() * 0.5F + wfInset;
         wf.x = wfX;
         wf.y = wfY;
-        Node wfNode = ps.revealPanel;
+        Actor wfNode = ps.coinLabel;
         wfNode.visible = false;
         ps.addChild(wfNode, 13);
         ButtonPanel coinPopupBtn = new ButtonPanel();
@@ -1493,7 +1493,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         float cpY = ps.getSceneHeight() * 0.5F + cpInset;
         coinPopupBtn.x = cpX;
         coinPopupBtn.y = cpY;
-        Node cpNode = ps.notEnoughCoinsPopup;
+        Actor cpNode = ps.notEnoughCoinsPopup;
         cpNode.visible = false;
         ps.addChild(cpNode, 12);
         for (int slotIdx = 0; slotIdx < Array.getLength(kArr); slotIdx++) {
@@ -1585,16 +1585,16 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
                 prime.particles.add(particle);
             }
         }
-        StatsPanel statsPanel = ps.revealPanel;
+        StatsPanel statsPanel = ps.coinLabel;
         // Only the first two rows get live values; the rest show 0. The array holds four values,
         // so at most four stat rows are supported.
-        int[] statValues = {Stats.gamesPlayed, Stats.puzzlesSolved, 0, 0};
-        StatRow[] statRows = (StatRow[]) statsPanel.rows;
+        int[] statValues = {ParamsBuilder.letterCost, ParamsBuilder.wordCost, 0, 0};
+        MenuButton[] statRows = (MenuButton[]) statsPanel.rows;
         statsPanel.values = statValues;
         for (int rowIdx = 0; rowIdx < ReflectUtil.length(statRows); rowIdx++) {
             statRows[rowIdx].setValue(statValues[rowIdx], true);
         }
-        ps.revealPanel.refresh();
+        ps.coinLabel.refresh();
         int tutorial;
         // An empty clue selects tutorial 1, otherwise tutorial 0. Each tutorial popup appears only
         // once, since its pref is saved and flushed right away.
@@ -1623,7 +1623,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             ResourceLoader.prefs.flush();
         }
         // The level starts once the whole layout is built, before the screen switch.
-        ps.startLevel();
+        ps.setupLevel();
         ResourceLoader.setScreen(ps);
     }
 
@@ -1637,7 +1637,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         if (corner.y > getVisibleBottom()) {
             LevelScroller scroller = levelScroller;
             boolean vertical = scroller.vertical;
-            Node content = scroller.content;
+            Actor content = scroller.content;
             scroller.setOffset((vertical ? content.y : content.x) - (corner.y - getVisibleBottom()));
         }
     }
@@ -1654,7 +1654,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             if (i >= cards.count) {
                 return;
             }
-            LevelCard card = (LevelCard) ReflectUtil.cast(LevelCard.class, cards.get(i));
+            LevelCard card = (LevelCard) ReflectUtil.asInstance(LevelCard.class, cards.get(i));
             if (card.locked) {
                 scrollToCard(card);
                 return;
@@ -1693,30 +1693,30 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
     }
 
     @Override
-    public final void onButtonClicked(ClickSource source, int index) {
+    public final void onDialogResult(Dialog source, int index) {
         // Negative indices are ignored for both panels.
         if (source == leftButton) {
             if (index >= 0) {
-                String productId = JsonUtils.appConfig.getProductId(0, index);
+                String productId = JsonUtils.appConfig.getItemId(0, index);
                 Billing.client.purchase(productId);
                 return;
             }
         } else if (source == rightButton && index >= 0) {
             // Indices below the number of list 1 products buy that product; any higher index plays
             // an ad.
-            if (index < ReflectUtil.length(((String[][]) JsonUtils.appConfig.productIds)[1])) {
-                String productId = JsonUtils.appConfig.getProductId(1, index);
+            if (index < ReflectUtil.length(((String[][]) JsonUtils.appConfig.autoMetadata)[1])) {
+                String productId = JsonUtils.appConfig.getItemId(1, index);
                 Billing.client.purchase(productId);
                 return;
             }
             // the entry after the products plays an ad
-            AdController ads = Services.ads;
+            OfferService ads = OfferService.instance;
             if (ads.isReady()) {
                 // The pending ad is taken and cleared before posting, so one ad is not posted
                 // twice. With no ad ready the click does nothing.
-                AdHandle pending = ads.pendingAd;
-                ads.pendingAd = null;
-                App.instance.handler.post(new AdTask(ads, pending, 4, false));
+                Object pending = ads.offer;
+                ads.offer = null;
+                com.sgg.mega.MonkeyGame.instance.runOnUiThread(new AdTask(ads, pending, 4, false));
             }
         }
     }
@@ -1725,16 +1725,16 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
     public final void onPurchaseResult(int result) {
         if (result == 0) {
             Popup current = popup;
-            String[] titles = Strings.purchaseDoneTitle;
+            String[] titles = Strings.purchaseSuccessTitles;
             int language = ResourceLoader.language;
             popup = showMessage(current, titles[language], Strings.purchaseMessages[language][result], 15);
-            topBar.setCount(JsonUtils.appConfig.getCount(0), 0);
-            topBar.setCount(JsonUtils.appConfig.getCount(1), 1);
+            topBar.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
+            topBar.setButtonValue(JsonUtils.appConfig.getAmount(1), 1);
             return;
         }
         if (result == 3) {
             Popup current = popup;
-            String[] titles = Strings.purchaseErrorTitle;
+            String[] titles = Strings.purchaseErrorTitles;
             int language = ResourceLoader.language;
             popup = showMessage(current, titles[language], Strings.purchaseMessages[language][result], 15);
             return;
@@ -1744,12 +1744,12 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
         }
         Popup current = popup;
         if (result == 2) {
-            String[] titles = Strings.purchaseErrorTitle;
+            String[] titles = Strings.purchaseErrorTitles;
             int language = ResourceLoader.language;
             popup = showMessage(current, titles[language], Strings.purchaseMessages[language][result], 15);
             return;
         }
-        String[] titles = Strings.purchaseFailedTitle;
+        String[] titles = Strings.purchaseFailedTitles;
         int language = ResourceLoader.language;
         popup = showMessage(current, titles[language], Strings.purchaseMessages[language][4], 15);
     }
@@ -1775,7 +1775,7 @@ public final class PuzzleMapScreen extends SceneNode implements ButtonListener, 
             created.build();
             overlay = created;
             created.setSize(width, height, true, true);
-            Node overlayNode = overlay;
+            Actor overlayNode = overlay;
             float overlayX = width * 0.5F;
             float overlayY = height * 0.5F;
             overlayNode.x = overlayX;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.sgg.mega.MonkeyGame;
 import com.sgg.mega.PermissionHelper;
 
 import java.lang.reflect.Array;
@@ -18,21 +19,21 @@ import java.lang.reflect.Array;
  * dialog buttons, purchase results and busy changes through the listener interfaces it implements.
  */
 public final class PuzzleScreen extends SceneNode implements DialogListener,
-        ActorTouchListener, GameListener, OptionListener {
-    public DialogPanel rewardPopup;
+        ActorTouchListener, PurchaseListener {
+    public Panel rewardPopup;
     public Popup adDialog;
-    public LevelState levelState;
+    public LevelSession levelState;
     public boolean hintsDisabled;
-    public ControlsPanel headerPanel;
-    public ControlsPanel controlsPanel;
+    public Overlay coinBarLeft;
+    public Overlay controlsPanel;
     public NutsHud nutsHud;
     public LetterGrid letterGrid;
-    public BoardView boardView;
-    public Overlay coinBarLeft;
+    public CluePanel boardView;
+    public Holder hintBar;
     public BoardController answerBoard;
-    public DialogPanel coinLabel;
+    public StatsPanel coinLabel;
     public ButtonPanel notEnoughCoinsPopup;
-    public SlotButton[] slotButtons;
+    public StarEmitter[] slotButtons;
     public Popup notificationPanel;
     public Popup permissionPanel;
     public Popup revealPanel;
@@ -41,7 +42,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
     public LabelNode levelBanner;
 
     @Override
-    public final void clearBoardHighlight() {
+    public final void onHide() {
     }
 
     /**
@@ -49,49 +50,49 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
      * than replaced.
      */
     @Override
-    public final void onResumeHint() {
+    public final void refreshCurrency() {
         if (RuntimeUtils.tryConsume(1)) {
             this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
             this.coinLabel.refresh();
             if (this.revealPanel == null || !this.revealPanel.visible) {
-                String body = Strings.titles[ResourceLoader.levelIndex]
-                        + ":\n" + String.valueOf(RuntimeUtils.offset) + " " + Strings.rewardUnits[ResourceLoader.levelIndex]
-                        + "\n" + Strings.subtitles[ResourceLoader.levelIndex];
+                String body = Strings.titles[ResourceLoader.language]
+                        + ":\n" + String.valueOf(RuntimeUtils.offset) + " " + Strings.rewardUnits[ResourceLoader.language]
+                        + "\n" + Strings.subtitles[ResourceLoader.language];
                 this.revealPanel = updatePopup(this.revealPanel,
-                        Strings.rewardLabels[ResourceLoader.levelIndex], body, 16);
+                        Strings.rewardLabels[ResourceLoader.language], body, 16);
             }
         }
     }
 
     @Override
-    public final boolean onBackPressed() {
-        super.onBackPressed();
+    public final boolean handleInput() {
+        super.handleInput();
         // Popups are checked from the top layer down. revealPanel (16), hintPrompt (15) and
         // permissionPanel (14) come before rewardPopup (11) and adDialog (10), so the highest
         // visible popup takes the event.
         if (this.revealPanel != null && this.revealPanel.visible) {
-            return this.revealPanel.handleBack();
+            return this.revealPanel.handleInput();
         }
         if (this.hintPrompt != null && this.hintPrompt.visible) {
-            return this.hintPrompt.handleBack();
+            return this.hintPrompt.handleInput();
         }
         if (this.notificationPanel != null && this.notificationPanel.visible) {
-            return this.notificationPanel.handleBack();
+            return this.notificationPanel.handleInput();
         }
         if (this.permissionPanel != null && this.permissionPanel.visible) {
-            return this.permissionPanel.handleBack();
+            return this.permissionPanel.handleInput();
         }
         if (this.coinLabel.visible) {
-            return this.coinLabel.handleBack();
+            return this.coinLabel.handleInput();
         }
         if (this.notEnoughCoinsPopup != null && this.notEnoughCoinsPopup.visible) {
-            return this.notEnoughCoinsPopup.handleBack();
+            return this.notEnoughCoinsPopup.handleInput();
         }
         if (this.rewardPopup != null && this.rewardPopup.visible) {
-            return this.rewardPopup.handleBack();
+            return this.rewardPopup.handleInput();
         }
         if (this.adDialog != null && this.adDialog.visible) {
-            return this.adDialog.handleBack();
+            return this.adDialog.handleInput();
         }
         if (this.boardView != null) {
             int stage = this.boardView.stage;
@@ -101,13 +102,13 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             if (stage == 1) {
                 // While the board view is in stage 1, key 27 or any pending key closes it instead
                 // of leaving the level. A stage above 1 swallows every event.
-                if (TouchInput.keys.getState(27) != 0 || TouchInput.getKeyCount() != 0) {
+                if (Input.keys.getPressCount(27) != 0 || Input.getMenuCount() != 0) {
                     this.boardView.close();
                     return true;
                 }
                 // Reading pending also clears it, so the flag acts once. After the stage 1 branch
                 // has read it, the check below sees false.
-                InputFlag flag = ResourceLoader.hintState;
+                BackRequest flag = ResourceLoader.backRequest;
                 boolean pending = flag.pending;
                 flag.pending = false;
                 if (pending) {
@@ -115,9 +116,9 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     return true;
                 }
             }
-            if (TouchInput.getTouchCount() != 0) {
+            if (Input.getTouchCount() != 0) {
                 ImageNode picture = this.boardView.hitArea;
-                if (picture != null && picture.contains(TouchInput.getTouchX(), TouchInput.getTouchY())) {
+                if (picture != null && picture.contains(Input.touchX(), Input.touchY())) {
                     this.boardView.close();
                     return true;
                 }
@@ -125,19 +126,19 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         }
         // Key 27, a pending key or a pending hintState flag all skip touch handling and leave the
         // level through the countdown at the end of this method.
-        if (TouchInput.keys.getState(27) == 0 && TouchInput.getKeyCount() == 0) {
-            InputFlag flag = ResourceLoader.hintState;
+        if (Input.keys.getPressCount(27) == 0 && Input.getMenuCount() == 0) {
+            BackRequest flag = ResourceLoader.backRequest;
             boolean pending = flag.pending;
             flag.pending = false;
             if (!pending) {
-                if (TouchInput.getTouchCount() != 0) {
+                if (Input.getTouchCount() != 0) {
                     if (this.hintBanner != null && this.hintBanner.visible) {
                         // This button exists only once the level is solved. Tapping it unlocks the
                         // controls, hides the praise banner and itself, and starts the exit
                         // through showRewardDialog.
-                        if (this.hintBanner.contains(TouchInput.getTouchX(), TouchInput.getTouchY())) {
-                            ResourceLoader.effects.play(0);
-                            this.controlsPanel.setLocked(false);
+                        if (this.hintBanner.contains(Input.touchX(), Input.touchY())) {
+                            ResourceLoader.soundPlayer.play(0);
+                            this.controlsPanel.setActive(false);
                             if (this.levelBanner != null) {
                                 this.levelBanner.visible = false;
                             }
@@ -149,12 +150,12 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         }
                     } else {
                         BoardController answerBoard = this.answerBoard;
-                        if (!answerBoard.locked && TouchInput.getTouchCount() != 0) {
+                        if (!answerBoard.locked && Input.getTouchCount() != 0) {
                             for (int cellIdx = 0; cellIdx < answerBoard.source.size; ++cellIdx) {
-                                LetterCell cell = (LetterCell) ReflectUtil.cast(LetterCell.class,
-                                        answerBoard.source.data[cellIdx]);
+                                LetterCell cell = (LetterCell) ReflectUtil.asInstance(LetterCell.class,
+                                        answerBoard.source.items[cellIdx]);
                                 if (cell.visible
-                                        && cell.contains(TouchInput.getTouchX(), TouchInput.getTouchY())) {
+                                        && cell.contains(Input.touchX(), Input.touchY())) {
                                     WordEntry[] entries = cell.words;
                                     boolean belongsToCurrent = false;
                                     if (answerBoard.current != null) {
@@ -184,37 +185,37 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                                     // starts from the following slot.
                                     WordEntry word = entries[cell.cursor];
                                     if (word == null || word.isComplete()) {
-                                        word = entries[MathUtils.wrap(cell.cursor + 1, 1)];
+                                        word = entries[GeneralUtils.atMost(cell.cursor + 1, 1)];
                                     }
-                                    cell.cursor = MathUtils.wrap(cell.cursor + 1, 1);
+                                    cell.cursor = GeneralUtils.atMost(cell.cursor + 1, 1);
                                     answerBoard.setBoard(word);
                                     return true;
                                 }
                             }
                         }
                         LetterGrid grid = this.letterGrid;
-                        if (!grid.locked && TouchInput.getTouchCount() != 0) {
-                            ToggleControl toggle = grid.toggle;
-                            if (TouchInput.getTouchCount() == 0) {
+                        if (!grid.locked && Input.getTouchCount() != 0) {
+                            QuestionButton toggle = grid.toggle;
+                            if (Input.getTouchCount() == 0) {
                                 // Tiles of kind 3 are never hit-tested. Kind 0 tiles are waiting
                                 // in the grid, and kind 1 tiles have their letters on the board.
-                                if (((boolean[]) TouchInput.keys.pressed)[384]) {
-                                    toggle.control.state = 0;
+                                if (((boolean[]) Input.keys.down)[384]) {
+                                    toggle.pulse.elapsed = 0;
                                 }
                             } else {
-                                toggle.control.state = 0;
+                                toggle.pulse.elapsed = 0;
                             }
-                            if (TouchInput.getTouchCount() != 0
-                                    ? toggle.target.contains(TouchInput.getTouchX(), TouchInput.getTouchY())
+                            if (Input.getTouchCount() != 0
+                                    ? toggle.contains(Input.touchX(), Input.touchY())
                                     : false) {
                                 grid.owner.coinLabel.show(true);
-                                ResourceLoader.effects.play(0);
+                                ResourceLoader.soundPlayer.play(0);
                                 return true;
                             }
                             for (int i = 0; i < grid.tiles.size; ++i) {
                                 LetterTile tile = grid.tiles.get(i);
-                                if (TouchInput.getTouchCount() != 0 && tile.kind != 3
-                                        && tile.contains(TouchInput.getTouchX(), TouchInput.getTouchY())) {
+                                if (Input.getTouchCount() != 0 && tile.kind != 3
+                                        && tile.contains(Input.touchX(), Input.touchY())) {
                                     if (tile.kind == 0) {
                                         String s = tile.text;
                                         BoardController ac = tile.owner.answerBoard;
@@ -229,7 +230,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                                         }
                                         if (count >= s.length()) {
                                             tile.setKind(1);
-                                            ResourceLoader.effects.play(0);
+                                            ResourceLoader.soundPlayer.play(0);
                                             String s2 = tile.text;
                                             BoardController ac2 = tile.owner.answerBoard;
                                             // Each letter goes into the first empty cell in array
@@ -285,7 +286,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                                         // Every letter of the tile is placed on the board: take it back
                                         if (s.length() == 0) {
                                             tile.setKind(0);
-                                            ResourceLoader.effects.play(0);
+                                            ResourceLoader.soundPlayer.play(0);
                                             tile.owner.handleLetterDrop(tile.text, tile);
                                             tile.refresh();
                                             return true;
@@ -324,10 +325,10 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 boolean askRate = false;
                 if (JsonUtils.rateMode < 2 && Links.marketUrls[1].length() > 0
                         && Platform.reviewUrls[1].length() > 0) {
-                    if (RuntimeUtils.settings == null) {
-                        RuntimeUtils.loadSettings();
+                    if (RuntimeUtils.store == null) {
+                        RuntimeUtils.loadConfigStore();
                     }
-                    askRate = !RuntimeUtils.settings.getBoolean("r", false);
+                    askRate = !RuntimeUtils.store.getBoolean("r", false);
                 }
                 // The rate dialog wins the first time in this process. Once rateShown is set, a
                 // ready promo is preferred and the rate dialog is only the fallback.
@@ -338,38 +339,38 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 if (JsonUtils.promo.isReady()) {
                     JsonNode promoData = (JsonNode) JsonUtils.promo.data;
                     String text = promoData != null
-                            ? promoData.getString("text_" + String.valueOf(ResourceLoader.levelIndex), "")
+                            ? promoData.getString("text_" + String.valueOf(ResourceLoader.language), "")
                             : "";
                     String message;
                     // A promo reward line is added only for a positive "reward". A missing promo
                     // object or key counts as 0.
                     if ((promoData != null ? promoData.getInt("reward", 0) : 0) > 0) {
-                        message = text + "\n" + Strings.rewardLabels[ResourceLoader.levelIndex] + ": "
+                        message = text + "\n" + Strings.rewardLabels[ResourceLoader.language] + ": "
                                 + String.valueOf(promoData != null ? promoData.getInt("reward", 0) : 0)
-                                + " " + Strings.rewardUnits[ResourceLoader.levelIndex];
+                                + " " + Strings.rewardUnits[ResourceLoader.language];
                     } else {
                         message = "" + text;
                     }
                     Popup popup = new Popup(0);
                     popup.button = null;
                     popup.messageLabel = null;
-                    float width = getViewHeight() * 0.45F;
-                    float height = getViewHeight() * 0.45F;
+                    float width = getSceneHeight() * 0.45F;
+                    float height = getSceneHeight() * 0.45F;
                     popup.setup(width, height, promoData != null
-                            ? promoData.getString("title_" + String.valueOf(ResourceLoader.levelIndex), "")
+                            ? promoData.getString("title_" + String.valueOf(ResourceLoader.language), "")
                             : "", this);
-                    float fontSize = Theme.baseSize * 0.035F * Screen.scale / JsonUtils.font.getSize();
+                    float fontSize = ThemeColors.screenHeight * 0.035F * Screen.density / Fonts.mainFont.getSize();
                     LabelNode messageLabel = new LabelNode();
-                    messageLabel.init(message, JsonUtils.font, fontSize, 2, width * 0.9F, "");
+                    messageLabel.setup(message, Fonts.mainFont, fontSize, 2, width * 0.9F, "");
                     messageLabel.x = width * 0.5F;
                     messageLabel.y = 0.42F * height;
-                    messageLabel.setTextColor(Theme.textColor);
+                    messageLabel.setColor(ThemeColors.textColor);
                     popup.addChild(messageLabel);
-                    PushButton button = new PushButton();
-                    button.init(100.0F, 25.0F, Strings.acceptLabels[ResourceLoader.levelIndex], JsonUtils.font,
-                            ReflectUtil.DEFAULT_COLOR, Theme.accentColor, ReflectUtil.DEFAULT_COLOR);
+                    TextLabel button = new TextLabel();
+                    button.setup(100.0F, 25.0F, Strings.acceptLabels[ResourceLoader.language], Fonts.mainFont,
+                            ReflectUtil.WHITE, ThemeColors.accentColor, ReflectUtil.WHITE);
                     popup.button = button;
-                    float heightScale = Theme.baseSize * 0.055F / button.height;
+                    float heightScale = ThemeColors.screenHeight * 0.055F / button.height;
                     float widthScale = width * 0.8F / button.width;
                     // Uses the smaller of the two scales, so the button fits both the height
                     // target and 80% of the popup width. For a 100 x 25 button with baseSize 1000
@@ -380,19 +381,19 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     buttonActor.y = 0.73F * height;
                     popup.addChild(buttonActor);
                     LabelNode footer = new LabelNode();
-                    footer.init(Strings.dismissLabels[ResourceLoader.levelIndex], JsonUtils.font, fontSize, 2,
+                    footer.setup(Strings.dismissLabels[ResourceLoader.language], Fonts.mainFont, fontSize, 2,
                             width * 0.9F, "");
                     popup.messageLabel = footer;
                     footer.x = width * 0.5F;
                     footer.y = height * 0.9F;
-                    footer.setTextColor(Theme.mutedColor);
+                    footer.setColor(ThemeColors.mutedColor);
                     popup.addChild(popup.messageLabel);
                     this.adDialog = popup;
                     float centerX = this.width * 0.5F;
                     float topInset = SceneNode.getTopInset();
                     popup.x = centerX;
-                    popup.y = getViewHeight() * 0.5F + topInset;
-                    addLayer(this.adDialog, 10);
+                    popup.y = getSceneHeight() * 0.5F + topInset;
+                    addChild(this.adDialog, 10);
                     this.adDialog.show(true);
                     return;
                 }
@@ -402,9 +403,9 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 }
             }
         }
-        MenuScene menu = new MenuScene();
-        menu.build();
-        ResourceLoader.showScene(menu);
+        PuzzleMapScreen menu = new PuzzleMapScreen();
+        menu.initScreen();
+        ResourceLoader.setScreen(menu);
     }
 
     /**
@@ -425,7 +426,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         // The balance is clamped at 0.
         if (!word.revealedByHint && !this.hintsDisabled) {
             int reward = RuntimeUtils.levelReward;
-            Wallet wallet = JsonUtils.appConfig;
+            ParamsBuilder wallet = JsonUtils.appConfig;
             int total = wallet.getAmount(0) + reward;
             wallet.setAmount(0, total < 0 ? 0 : total);
             this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
@@ -435,23 +436,23 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         boolean disabled = this.hintsDisabled;
         if (solved) {
             if (!disabled) {
-                int levelIndex = ((LevelInfo) this.levelState.info).index;
-                LevelList list = JsonUtils.progress.packs.get(ResourceLoader.getCharacter(false));
+                int levelIndex = ((PuzzleInfo) this.levelState.puzzle).levelIndex;
+                ItemArray list = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
                 // With no pack list for the character, or an index outside it, the goal is 0 and
                 // the level counts as completed.
-                int goal = list == null || levelIndex < 0 || levelIndex >= list.count ? 0
-                        : ((LevelRecord) ReflectUtil.cast(LevelRecord.class, list.items[levelIndex])).goal.count;
-                boolean completed = goal <= JsonUtils.progress.getSolvedCount(levelIndex, this.levelState);
+                int goal = list == null || levelIndex < 0 || levelIndex >= list.size ? 0
+                        : ((ConfigHolder) ReflectUtil.asInstance(ConfigHolder.class, list.items[levelIndex])).config.size;
+                boolean completed = goal <= JsonUtils.gameState.countSolved(levelIndex, this.levelState);
                 // Stored keys and the analytics "level" value count from 1, while info.index
                 // counts from 0.
                 int levelNumber = levelIndex + 1;
-                if (completed && LevelProgress.getState(levelNumber) != 1) {
-                    LevelProgress.store.putInt("l_" + String.valueOf(levelNumber), 1);
+                if (completed && ProgressStore.getLevelState(levelNumber) != 1) {
+                    ProgressStore.store.putInt("l_" + String.valueOf(levelNumber), 1);
                 }
                 this.levelState.saveProgress(word);
                 if (completed) {
-                    Analytics analytics = Services.analytics;
-                    String character = ResourceLoader.getCharacter(false);
+                    ty4 analytics = ty4.g;
+                    String character = ResourceLoader.getPackKey(false);
                     Bundle bundle = new Bundle();
                     // Logs "level_up" with the level number. The "character" parameter is added
                     // only when it is non-empty.
@@ -459,7 +460,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     if (character.length() > 0) {
                         bundle.putString("character", character);
                     }
-                    n53 measurement = ((sr) analytics.firebase).a.a;
+                    n53 measurement = ((sr) analytics.r).a.a;
                     measurement.c(new xu2(measurement, null, "level_up", bundle, false));
                 }
             }
@@ -467,42 +468,42 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             // step by 250 ms: 0, 250, 500, 750.
             for (int i = 0; i <= 3; i++) {
                 float width = this.width;
-                float x = Rand.nextFloat() * width;
+                float x = RandomSource.nextFloat() * width;
                 float height = this.height;
-                float y = Rand.nextFloat() * height;
-                SlotButton slot = this.slotButtons[i];
+                float y = RandomSource.nextFloat() * height;
+                StarEmitter slot = this.slotButtons[i];
                 slot.x = x;
                 slot.y = y;
-                slot.frameIndex = 0;
-                slot.delayMs = (int) (i * 0.25F * 1000.0F);
-                slot.playing = true;
+                slot.elapsed = 0;
+                slot.delay = (int) (i * 0.25F * 1000.0F);
+                slot.visible = true;
             }
-            this.controlsPanel.setLocked(true);
-            ResourceLoader.effects.play(1);
+            this.controlsPanel.setActive(true);
+            ResourceLoader.soundPlayer.play(1);
             // The index is 0 to 3 while Rand.nextFloat stays below 1, so every praiseWords row
             // needs at least four entries.
-            String praise = Strings.praiseWords[ResourceLoader.levelIndex][(int) (Rand.nextFloat() * 4.0F)];
+            String praise = Strings.praiseWords[ResourceLoader.language][(int) (RandomSource.nextFloat() * 4.0F)];
             LabelNode banner = this.levelBanner;
             if (banner == null) {
                 LabelNode label = new LabelNode();
-                label.init(praise, Fonts.title, 1.0F, 1, 0.0F, "");
+                label.setup(praise, Fonts.titleFont, 1.0F, 1, 0.0F, "");
                 this.levelBanner = label;
-                addLayer(label, 9);
+                addChild(label, 9);
             } else {
                 banner.visible = true;
                 banner.setText(praise, "");
             }
-            float bannerHeight = getViewHeight() * 0.08F;
+            float bannerHeight = getSceneHeight() * 0.08F;
             float heightScale = bannerHeight / this.levelBanner.height;
             float widthScale = this.width * 0.8F / this.levelBanner.width;
             this.levelBanner.setScale(!(heightScale < widthScale) ? widthScale : heightScale);
             float bannerX = this.width * 0.5F;
             float topInset = SceneNode.getTopInset();
-            float bannerY = getViewHeight() * 0.35F + topInset;
+            float bannerY = getSceneHeight() * 0.35F + topInset;
             this.levelBanner.x = bannerX;
             this.levelBanner.y = bannerY;
             if (this.hintBanner == null) {
-                float buttonHeight = getViewHeight() * 0.08F;
+                float buttonHeight = getSceneHeight() * 0.08F;
                 // The button is five times its height wide, capped at half the screen width. A
                 // view height of 800 gives 64 x 320, and a 480-wide screen caps the width at 240.
                 float buttonWidth = 5.0F * buttonHeight;
@@ -515,39 +516,39 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 next.shadowLabel = null;
                 next.label = null;
                 next.pressScale = 1.0F;
-                String caption = Strings.nextLabels[ResourceLoader.levelIndex];
-                Font font = Fonts.title;
-                int[] textColor = ReflectUtil.DEFAULT_COLOR;
-                Texture background = ResourceLoader.assets.getImage("images/square_rounded.png");
-                int[] insets = Theme.buttonInsets;
-                next.initNode();
+                String caption = Strings.nextLabels[ResourceLoader.language];
+                Font font = Fonts.titleFont;
+                int[] textColor = ReflectUtil.WHITE;
+                Texture background = ResourceLoader.assets.getTexture("images/square_rounded.png");
+                int[] insets = ThemeColors.buttonInsets;
+                next.init();
                 next.setNinePatch(background, insets[0], insets[1], insets[2], insets[3]);
                 next.textOffset = 0.8F;
                 if (ReflectUtil.length(textColor) == 3) {
                     LabelNode shadow = new LabelNode();
-                    shadow.init(caption, font, 1.0F, 1, 0.0F, "");
+                    shadow.setup(caption, font, 1.0F, 1, 0.0F, "");
                     next.shadowLabel = shadow;
                     shadow.x = next.width * 0.5F;
                     shadow.y = 0.53F * next.height;
-                    if (!ArrayUtil.equal(textColor, Theme.defaultColor)) {
-                        next.shadowLabel.setTextColor(textColor);
+                    if (!java.util.Arrays.equals(textColor, ReflectUtil.WHITE)) {
+                        next.shadowLabel.setColor(textColor);
                     }
                     next.addChild(next.shadowLabel);
                 }
                 LabelNode label = new LabelNode();
-                label.init(caption, font, 1.0F, 1, 0.0F, "");
+                label.setup(caption, font, 1.0F, 1, 0.0F, "");
                 next.label = label;
                 label.x = next.width * 0.5F;
                 label.y = next.height * 0.5F;
-                if (ReflectUtil.length(textColor) == 3 && !ArrayUtil.equal(textColor, Theme.defaultColor)) {
-                    next.label.setTextColor(textColor);
+                if (ReflectUtil.length(textColor) == 3 && !java.util.Arrays.equals(textColor, ReflectUtil.WHITE)) {
+                    next.label.setColor(textColor);
                 }
                 next.addChild(next.label);
                 next.layout();
                 this.hintBanner = next;
-                next.setTint(Theme.accentColor);
+                next.setColor(ThemeColors.accentColor);
                 this.hintBanner.setSize(buttonWidth, buttonHeight, true, true);
-                addLayer(this.hintBanner, 9);
+                addChild(this.hintBanner, 9);
             } else {
                 this.hintBanner.visible = true;
             }
@@ -615,13 +616,13 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             popup.titleLabel.setText(title, "");
         } else {
             Popup created = new Popup(1);
-            created.setupWithMessage(0.4F * getViewHeight(), 0.3F * getViewHeight(), title, message, this);
+            created.setup(0.4F * getSceneHeight(), 0.3F * getSceneHeight(), title, message, this);
             float centerX = this.width * 0.5F;
             float topInset = SceneNode.getTopInset();
             created.x = centerX;
-            created.y = getViewHeight() * 0.5F + topInset;
+            created.y = getSceneHeight() * 0.5F + topInset;
             created.visible = false;
-            addLayer(created, layer);
+            addChild(created, layer);
             popup = created;
         }
         popup.show(true);
@@ -633,40 +634,40 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
      * other than 0, no reward is mentioned and the title changes to the rate label.
      */
     public final void showRateDialog() {
-        DialogPanel dialog = new DialogPanel(1);
+        Panel dialog = new Panel();
         dialog.messageLabel = null;
-        PushButton[] buttons = new PushButton[2];
+        TextLabel[] buttons = new TextLabel[2];
         dialog.buttons = buttons;
-        float width = getViewHeight() * 0.4F;
-        float height = getViewHeight() * 0.4F;
-        dialog.setup(width, height, Strings.rewardLabels[ResourceLoader.levelIndex], this);
-        float fontSize = Theme.baseSize * 0.035F * Screen.scale / JsonUtils.font.getSize();
-        String message = Strings.rateMessages[ResourceLoader.levelIndex];
+        float width = getSceneHeight() * 0.4F;
+        float height = getSceneHeight() * 0.4F;
+        dialog.setup(width, height, Strings.rewardLabels[ResourceLoader.language], this);
+        float fontSize = ThemeColors.screenHeight * 0.035F * Screen.density / Fonts.mainFont.getSize();
+        String message = Strings.rateMessages[ResourceLoader.language];
         if (JsonUtils.rateMode == 0) {
-            message = message + MathUtils.format(Strings.rateRewardMessages[ResourceLoader.levelIndex],
+            message = message + TextFormat.format(Strings.rateRewardMessages[ResourceLoader.language],
                     new String[]{String.valueOf(RuntimeUtils.rateReward)});
         } else {
-            message = message + Strings.rateNoRewardMessages[ResourceLoader.levelIndex];
-            dialog.titleLabel.setText(Strings.rateLabels[ResourceLoader.levelIndex], "");
+            message = message + Strings.rateNoRewardMessages[ResourceLoader.language];
+            dialog.titleLabel.setText(Strings.rateLabels[ResourceLoader.language], "");
         }
         LabelNode label = new LabelNode();
-        label.init(message, JsonUtils.font, fontSize, 2, width * 0.9F, "");
+        label.setup(message, Fonts.mainFont, fontSize, 2, width * 0.9F, "");
         dialog.messageLabel = label;
         float centerX = label.x = width * 0.5F;
         label.y = 0.4F * height;
-        label.setTextColor(Theme.textColor);
+        label.setColor(ThemeColors.textColor);
         dialog.addChild((LabelNode) dialog.messageLabel);
         float[] rows = {0.69F, 0.85F};
         String[] captions = new String[2];
-        captions[0] = Strings.rateLabels[ResourceLoader.levelIndex];
-        captions[1] = Strings.laterLabels[ResourceLoader.levelIndex];
-        int[][] colors = {Theme.accentColor, Theme.secondaryColor};
+        captions[0] = Strings.rateLabels[ResourceLoader.language];
+        captions[1] = Strings.laterLabels[ResourceLoader.language];
+        int[][] colors = {ThemeColors.accentColor, ThemeColors.secondaryColor};
         for (int i = 0; i < Array.getLength(buttons); i++) {
-            PushButton button = new PushButton();
-            button.init(100.0F, 25.0F, captions[i], JsonUtils.font, ReflectUtil.DEFAULT_COLOR, colors[i],
-                    ReflectUtil.DEFAULT_COLOR);
+            TextLabel button = new TextLabel();
+            button.setup(100.0F, 25.0F, captions[i], Fonts.mainFont, ReflectUtil.WHITE, colors[i],
+                    ReflectUtil.WHITE);
             buttons[i] = button;
-            float scale = Theme.baseSize * 0.055F / button.height;
+            float scale = ThemeColors.screenHeight * 0.055F / button.height;
             float widthScale = 0.8F * width / button.width;
             if (!(scale < widthScale)) {
                 scale = widthScale;
@@ -682,9 +683,9 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         float dialogX = this.width * 0.5F;
         float topInset = SceneNode.getTopInset();
         dialog.x = dialogX;
-        dialog.y = getViewHeight() * 0.5F + topInset;
+        dialog.y = getSceneHeight() * 0.5F + topInset;
         this.rewardPopup.visible = false;
-        addLayer(this.rewardPopup, 11);
+        addChild(this.rewardPopup, 11);
         this.rewardPopup.show(true);
         // Set once the dialog is shown, so later countdowns in this process prefer a ready promo.
         JsonUtils.rateShown = true;
@@ -704,18 +705,18 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             int countdown = ResourceLoader.prefs.getInt("NACD", JsonUtils.adInitialDelay);
             int next;
             if (countdown <= 0) {
-                AdManager ads = Ads.interstitials;
+                AdManager ads = FieldMath.adManager;
                 if (ads.isReady() && ads.loaded != null) {
-                    AdManager readyAds = Ads.interstitials;
+                    AdManager readyAds = FieldMath.adManager;
                     if (readyAds.isReady() && readyAds.loaded != null) {
                         LoadedAd ad = readyAds.loaded;
                         readyAds.loaded = null;
-                        App.instance.handler.post(new MainThreadTask(11, ad));
+                        MonkeyGame.instance.runOnUiThread(new MainThreadTask(11, ad));
                     }
                     next = JsonUtils.adInterval;
                     adShown = true;
                 } else {
-                    Ads.interstitials.load();
+                    FieldMath.adManager.load();
                     next = countdown;
                 }
             } else {
@@ -734,29 +735,29 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         int sdk = Build.VERSION.SDK_INT;
         boolean permissionPrompted = false;
         if (sdk >= 33) {
-            Activity activity = App.instance.activity;
+            Activity activity = MonkeyGame.instance;
             // On API 33 and later, the player is prompted if they were never asked, or if
             // permission is denied and the system would show a rationale. This popup is only an
             // explanation. The system request is made later, in onActionFinished.
             if ((!activity.getPreferences(0).getBoolean("permissionAsked_Notification", false)
                     || sdk >= 33
-                    && ContextCompat.checkSelfPermission(App.instance.activity.getApplicationContext(),
+                    && ContextCompat.checkSelfPermission(MonkeyGame.instance.getApplicationContext(),
                             "android.permission.POST_NOTIFICATIONS") != 0
                     && ActivityCompat.shouldShowRequestPermissionRationale(activity,
                             "android.permission.POST_NOTIFICATIONS"))
                     && mayAskPermission) {
                 if (this.permissionPanel == null) {
                     Popup popup = new Popup(1);
-                    float width = getViewHeight() * 0.4F;
-                    float height = getViewHeight() * 0.5F;
-                    popup.setupWithMessage(width, height, Strings.notificationTitles[ResourceLoader.levelIndex],
-                            Strings.notificationMessages[ResourceLoader.levelIndex], this);
+                    float width = getSceneHeight() * 0.4F;
+                    float height = getSceneHeight() * 0.5F;
+                    popup.setup(width, height, Strings.notificationTitles[ResourceLoader.language],
+                            Strings.notificationMessages[ResourceLoader.language], this);
                     this.permissionPanel = popup;
                     float centerX = this.width * 0.5F;
                     float topInset = SceneNode.getTopInset();
                     popup.x = centerX;
-                    popup.y = getViewHeight() * 0.5F + topInset;
-                    addLayer(this.permissionPanel, 14);
+                    popup.y = getSceneHeight() * 0.5F + topInset;
+                    addChild(this.permissionPanel, 14);
                 }
                 this.permissionPanel.show(true);
                 permissionPrompted = true;
@@ -765,20 +766,20 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         // Notifications are turned on here only when no prompt is showing and either the API is
         // below 33 or the permission is already granted.
         if (!permissionPrompted) {
-            if (sdk < 33 || ContextCompat.checkSelfPermission(App.instance.activity.getApplicationContext(),
+            if (sdk < 33 || ContextCompat.checkSelfPermission(MonkeyGame.instance.getApplicationContext(),
                     "android.permission.POST_NOTIFICATIONS") == 0) {
-                RuntimeUtils.enableNotifications(false);
+                RuntimeUtils.scheduleNotifications(false);
             }
         }
-        BoardView view = this.boardView;
+        CluePanel view = this.boardView;
         if (view != null) {
-            LevelState state = this.levelState;
-            if (((LevelInfo) state.info).hasImage) {
-                Texture image = TextureCache.load((String) state.imagePath, 1, 0);
+            LevelSession state = this.levelState;
+            if (((PuzzleInfo) state.puzzle).hasImage) {
+                Texture image = ResourceLoader.assets.getTexture((String) state.imagePath);
                 ImageNode picture = view.hitArea;
                 if (picture == null) {
                     ImageNode created = new ImageNode();
-                    created.init(image);
+                    created.setTexture(image);
                     view.hitArea = created;
                     created.x = view.width * 0.5F;
                     created.y = view.height * 0.5F;
@@ -794,18 +795,18 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 float widthScale = view.width / shown.width;
                 // Scales by the smaller ratio so the whole image fits inside the view.
                 shown.setScale(!(heightScale < widthScale) ? widthScale : heightScale);
-                float border = Theme.baseSize * 0.008F;
+                float border = ThemeColors.screenHeight * 0.008F;
                 // The frame border is at least 1 unit. With baseSize 1000 it is 8, so the frame is
                 // 16 larger than the image on each axis.
                 float thickness = 1.0F > border ? 1.0F : border;
-                ImageNode frame = view.frame;
+                ImageNode frame = view.background;
                 Actor framed = view.hitArea;
                 float pad = thickness * 2.0F;
                 frame.setSize(framed.width + pad, framed.height + pad, true, true);
             }
         }
         BoardController board = this.answerBoard;
-        LevelState state = this.levelState;
+        LevelSession state = this.levelState;
         board.levelState = state;
         // The position map is rebuilt from scratch for every level. Cells from the previous layout
         // must not be found by key.
@@ -813,7 +814,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         float boardHeight = board.height;
         float rows = state.rows;
         // The cell size is the smallest of three limits: the board height split over the rows
-        // (with 2% spare), the board width split over the columns, and a cap from Theme.baseSize.
+        // (with 2% spare), the board width split over the columns, and a cap from ThemeColors.screenHeight.
         // For example, a 600 x 400 board with 8 rows and 10 columns gives 0.98*400/8 = 49 and
         // 600/10 = 60. With baseSize 1000 the cap is 65, so cells are 49.
         float cellSize = 0.98F * boardHeight / rows;
@@ -823,7 +824,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         if (!(cellSize < widthSize)) {
             cellSize = widthSize;
         }
-        float maxSize = Theme.baseSize * 0.065F;
+        float maxSize = ThemeColors.screenHeight * 0.065F;
         if (!(cellSize < maxSize)) {
             cellSize = maxSize;
         }
@@ -836,8 +837,8 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         // Cells in board.source are pooled across levels. used counts how many have been taken for
         // this level, and new cells are created only once the pool runs out.
         int used = 0;
-        for (int w = 0; w < ((ObjectList) state.words).size; w++) {
-            WordEntry word = ((ObjectList) state.words).elementAt(w);
+        for (int w = 0; w < ((ItemArray) state.words).size; w++) {
+            WordEntry word = ((ItemArray) state.words).get(w);
             nextLetter:
             for (int k = 0; k < word.text.length(); k++) {
                 int row = word.row;
@@ -867,12 +868,12 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 }
                 LetterCell existing = found != null ? (LetterCell) found.value : null;
                 if (existing == null) {
-                    ObjectList cells = board.source;
+                    ItemArray cells = board.source;
                     LetterCell cell;
                     if (used >= cells.size) {
                         cell = new LetterCell();
                         cell.background = null;
-                        cell.color = ReflectUtil.DEFAULT_COLOR;
+                        cell.color = ReflectUtil.WHITE;
                         cell.nutIcon = null;
                         cell.label = null;
                         cell.letter = "";
@@ -882,22 +883,22 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         cell.expected = "";
                         cell.revealed = false;
                         cell.cursor = 0;
-                        cell.initNode();
+                        cell.init();
                         cell.setSize(cellSize, cellSize, true, true);
                         ImageNode background = new ImageNode();
-                        background.init(ResourceLoader.assets.getImage("images/square_rounded.png"));
+                        background.setTexture(ResourceLoader.assets.getTexture("images/square_rounded.png"));
                         cell.background = background;
                         background.x = cell.width * 0.5F;
                         background.y = cell.height * 0.5F;
                         cell.addChild(background);
-                        if (Theme.darkMode) {
-                            cell.color = Theme.mutedColor;
+                        if (ThemeColors.nightMode) {
+                            cell.color = ThemeColors.mutedColor;
                         } else {
-                            cell.color = Theme.secondaryColor;
+                            cell.color = ThemeColors.secondaryColor;
                         }
-                        cell.background.setTint(cell.color);
+                        cell.background.setColor(cell.color);
                         ImageNode nut = new ImageNode();
-                        nut.init(ResourceLoader.assets.getImage("nuts_circle_white_256.png"));
+                        nut.setTexture(ResourceLoader.assets.getTexture("nuts_circle_white_256.png"));
                         cell.nutIcon = nut;
                         float cellWidth = cell.width;
                         float cellHeight = cell.height;
@@ -909,34 +910,34 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         icon.visible = false;
                         cell.addChild(icon);
                         LabelNode label = new LabelNode();
-                        label.init("", Fonts.title, 1.0F, 1, 0.0F, "");
+                        label.setup("", Fonts.titleFont, 1.0F, 1, 0.0F, "");
                         cell.label = label;
                         label.x = cell.width * 0.5F;
                         label.y = cell.height * 0.5F;
                         cell.addChild(label);
                         cell.letter = "";
                         cell.resize(cellSize, cellSize);
-                        ObjectList list = board.source;
+                        ItemArray list = board.source;
                         // Grows the backing array only when it is full, to at least size + 1
                         // slots. Only then is the new cell written at index size.
-                        if (list.size + 1 > ReflectUtil.length(list.data)) {
+                        if (list.size + 1 > ReflectUtil.length(list.items)) {
                             int needed = list.size + 1;
-                            int capacity = ReflectUtil.length(list.data);
+                            int capacity = ReflectUtil.length(list.items);
                             if (needed > capacity) {
-                                int grown = IntMath.grow(capacity, 3, 2, 1);
+                                int grown = TextUtil.growCapacity(capacity, 3, 2, 1);
                                 if (grown >= needed) {
                                     needed = grown;
                                 }
-                                list.data = (Object[]) ReflectUtil.resize(list.data, needed, Object.class);
+                                list.items = (Object[]) ReflectUtil.resize(list.items, needed, Object.class);
                             }
                         }
-                        Object[] data = list.data;
+                        Object[] data = list.items;
                         int size = list.size;
                         data[size] = cell;
                         list.size = size + 1;
                         board.addChild(cell);
                     } else {
-                        cell = (LetterCell) ReflectUtil.cast(LetterCell.class, cells.data[used]);
+                        cell = (LetterCell) ReflectUtil.asInstance(LetterCell.class, cells.items[used]);
                         cell.resize(cellSize, cellSize);
                     }
                     cell.reset();
@@ -1066,7 +1067,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         // Pooled cells not needed by this level are reset rather than removed, so the next level
         // can reuse them.
         while (used < board.source.size) {
-            ((LetterCell) ReflectUtil.cast(LetterCell.class, board.source.data[used])).reset();
+            ((LetterCell) ReflectUtil.asInstance(LetterCell.class, board.source.items[used])).reset();
             used++;
         }
         board.setBoard(state.nextWord());
@@ -1076,13 +1077,13 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
     }
 
     @Override
-    public final void onDialogButton(Dialog dialog, int button) {
+    public final void onDialogResult(Dialog dialog, int button) {
         if (dialog == this.permissionPanel) {
-            DelayAction delay = new DelayAction();
+            DelayAnimation delay = new DelayAnimation();
             // onActionFinished matches the second argument, 200, as the tag, and only then
             // requests the permission.
-            delay.init(250, 200, this, false);
-            runAction(delay);
+            delay.start(250, 200, this, false);
+            addAction(delay);
             return;
         }
         Dialog hints = this.coinLabel;
@@ -1091,22 +1092,22 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             // is skipped while hints are disabled. If revealNext returns null, nothing is charged.
             if (button == 0) {
                 int coins = JsonUtils.appConfig.getAmount(0);
-                int cost = Wallet.letterCost;
+                int cost = ParamsBuilder.letterCost;
                 if (coins < cost && !this.hintsDisabled) {
                     this.notEnoughCoinsPopup.show(true);
                     return;
                 }
-                WordEntry word = this.answerBoard.revealNext(false);
+                WordEntry word = this.answerBoard.generateBoard(false);
                 if (word != null) {
                     this.letterGrid.revealWord(word);
                     if (!this.hintsDisabled) {
-                        Wallet wallet = JsonUtils.appConfig;
+                        ParamsBuilder wallet = JsonUtils.appConfig;
                         int total = wallet.getAmount(0) + -cost;
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
-                        Services.analytics.logSpend(cost, "reveal letters", "coins",
-                                String.valueOf(((LevelInfo) this.levelState.info).index));
+                        ty4.g.logSpend(cost, "reveal letters", "coins",
+                                String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
                     }
                     // onWordCompleted saves progress itself, so only an unfinished word is saved
                     // here.
@@ -1121,22 +1122,22 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 }
             } else if (button == 1) {
                 int coins = JsonUtils.appConfig.getAmount(0);
-                int cost = Wallet.wordCost;
+                int cost = ParamsBuilder.wordCost;
                 if (coins < cost && !this.hintsDisabled) {
                     this.notEnoughCoinsPopup.show(true);
                     return;
                 }
-                WordEntry word = this.answerBoard.revealNext(true);
+                WordEntry word = this.answerBoard.generateBoard(true);
                 if (word != null) {
                     this.letterGrid.revealWord(word);
                     if (!this.hintsDisabled) {
-                        Wallet wallet = JsonUtils.appConfig;
+                        ParamsBuilder wallet = JsonUtils.appConfig;
                         int total = wallet.getAmount(0) + -cost;
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
-                        Services.analytics.logSpend(cost, "reveal word", "coins",
-                                String.valueOf(((LevelInfo) this.levelState.info).index));
+                        ty4.g.logSpend(cost, "reveal word", "coins",
+                                String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
                     }
                     onWordCompleted(word);
                     return;
@@ -1145,7 +1146,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 // Shuffle the letter tiles
                 LetterGrid grid = this.letterGrid;
                 for (int i = 0; i < grid.tiles.size; i++) {
-                    grid.tiles.get(i).shuffled = false;
+                    ((LetterTile) grid.tiles.get(i)).shuffled = false;
                 }
                 // Each untouched tile swaps with a later untouched tile chosen at random. Every
                 // tile moves at most once per shuffle. If no later tile is free, the tile stays
@@ -1155,7 +1156,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     if (!tile.shuffled) {
                         float start = i + 1;
                         float range = grid.tiles.size - start;
-                        int j = (int) (Rand.nextFloat() * range + start);
+                        int j = (int) (RandomSource.nextFloat() * range + start);
                         LetterTile other = null;
                         while (j < grid.tiles.size) {
                             LetterTile candidate = grid.tiles.get(j);
@@ -1183,7 +1184,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         }
                     }
                 }
-                ResourceLoader.effects.play(2);
+                ResourceLoader.soundPlayer.play(2);
                 int column = 0;
                 int row = 0;
                 boolean started = false;
@@ -1197,7 +1198,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         if (started) {
                             grid.owner.setInputLocked(true);
                             for (int i = 0; i < grid.tiles.size; i++) {
-                                grid.tiles.get(i).animating = false;
+                                ((LetterTile) grid.tiles.get(i)).animating = false;
                             }
                         }
                         return;
@@ -1217,7 +1218,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     if (++row >= perColumn) {
                         column++;
                         perColumn++;
-                        perColumn = Ints.limit(perColumn, 2);
+                        perColumn = Math.min(perColumn, 2);
                         row = 0;
                     }
                 }
@@ -1229,16 +1230,16 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 // then leaves through showRewardDialog(false), so the countdown is not lowered
                 // twice.
                 if (button == 0) {
-                    if (RuntimeUtils.settings == null) {
-                        RuntimeUtils.loadSettings();
+                    if (RuntimeUtils.store == null) {
+                        RuntimeUtils.loadConfigStore();
                     }
-                    if (!RuntimeUtils.settings.getBoolean("r", false)) {
-                        RuntimeUtils.settings.putBoolean("r", true);
-                        RuntimeUtils.saveSettings();
+                    if (!RuntimeUtils.store.getBoolean("r", false)) {
+                        RuntimeUtils.store.putBoolean("r", true);
+                        RuntimeUtils.saveConfigStore();
                     }
                     if (JsonUtils.rateMode == 0) {
                         int reward = RuntimeUtils.rateReward;
-                        Wallet wallet = JsonUtils.appConfig;
+                        ParamsBuilder wallet = JsonUtils.appConfig;
                         int total = wallet.getAmount(0) + reward;
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
@@ -1268,7 +1269,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     if ((rewardData != null ? rewardData.getInt("reward", 0) : 0) > 0) {
                         JsonNode amountData = (JsonNode) JsonUtils.promo.data;
                         int reward = amountData != null ? amountData.getInt("reward", 0) : 0;
-                        Wallet wallet = JsonUtils.appConfig;
+                        ParamsBuilder wallet = JsonUtils.appConfig;
                         int total = wallet.getAmount(0) + reward;
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
@@ -1289,7 +1290,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             if (dialog == this.notEnoughCoinsPopup) {
                 // The button index selects the product, and negative indexes are ignored.
                 if (button >= 0) {
-                    String product = JsonUtils.appConfig.getProductId(0, button);
+                    String product = JsonUtils.appConfig.getItemId(0, button);
                     Billing.client.purchase(product);
                     return;
                 }
@@ -1301,8 +1302,8 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
     }
 
     @Override
-    public final void onActionFinished(Action action, Actor target) {
-        DelayAction delay = (DelayAction) ReflectUtil.cast(DelayAction.class, action);
+    public final void onActionFinished(BaseAnimation action, Actor target) {
+        DelayAnimation delay = (DelayAnimation) ReflectUtil.asInstance(DelayAnimation.class, action);
         if (delay != null && delay.tag == 200) {
             PermissionHelper helper = Platform.helper;
             helper.callback = new PermissionCallback(3);
@@ -1310,7 +1311,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 helper.host.requestPermission("android.permission.POST_NOTIFICATIONS");
                 // Recorded after the request so the never-asked condition in setupLevel no longer
                 // prompts.
-                SharedPreferences.Editor editor = App.instance.activity.getPreferences(0).edit();
+                SharedPreferences.Editor editor = MonkeyGame.instance.getPreferences(0).edit();
                 editor.putBoolean("permissionAsked_Notification", true);
                 editor.apply();
             }
@@ -1322,32 +1323,32 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         // Results 2 and 3 show their own message with the error title. Result 1 shows nothing. Any
         // other code shows message 4, so each purchaseMessages row needs at least five entries.
         if (result == 0) {
-            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseSuccessTitles[ResourceLoader.levelIndex],
-                    Strings.purchaseMessages[ResourceLoader.levelIndex][result], 15);
+            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseSuccessTitles[ResourceLoader.language],
+                    Strings.purchaseMessages[ResourceLoader.language][result], 15);
             // Only a successful purchase refreshes the shown balance.
             this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
             this.coinLabel.refresh();
             return;
         }
         if (result == 3) {
-            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseErrorTitles[ResourceLoader.levelIndex],
-                    Strings.purchaseMessages[ResourceLoader.levelIndex][result], 15);
+            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseErrorTitles[ResourceLoader.language],
+                    Strings.purchaseMessages[ResourceLoader.language][result], 15);
             return;
         }
         if (result == 1) {
             return;
         }
         if (result == 2) {
-            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseErrorTitles[ResourceLoader.levelIndex],
-                    Strings.purchaseMessages[ResourceLoader.levelIndex][result], 15);
+            this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseErrorTitles[ResourceLoader.language],
+                    Strings.purchaseMessages[ResourceLoader.language][result], 15);
             return;
         }
-        this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseFailedTitles[ResourceLoader.levelIndex],
-                Strings.purchaseMessages[ResourceLoader.levelIndex][4], 15);
+        this.hintPrompt = updatePopup(this.hintPrompt, Strings.purchaseFailedTitles[ResourceLoader.language],
+                Strings.purchaseMessages[ResourceLoader.language][4], 15);
     }
 
     @Override
-    public final void onShopRequested(int source) {
+    public final void openShop(int source) {
         this.notEnoughCoinsPopup.show(true);
     }
 
@@ -1355,8 +1356,8 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
      * Busy state locks the controls panel as well as both input areas.
      */
     @Override
-    public final void onBusyChanged(boolean busy) {
-        this.controlsPanel.setLocked(busy);
+    public final void setBusy(boolean busy) {
+        this.controlsPanel.setActive(busy);
         setInputLocked(busy);
     }
 }

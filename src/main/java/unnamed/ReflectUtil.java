@@ -35,8 +35,17 @@ public final class ReflectUtil {
 		return to > from ? s.substring(from, to) : "";
 	}
 
+	/** Stops the running frame with message; the empty message ends the program (the host finishes the activity). */
+	public static void error(String message) {
+		throw new IllegalStateException(message);
+	}
+
 	public static void report(String message) {
 		System.out.println(message);
+	}
+
+	public static void logError(String message) {
+		System.err.println(message);
 	}
 
 	/** The parts of s between the separators. */
@@ -52,5 +61,12 @@ public final class ReflectUtil {
 	/** A byte string made by m back to text. */
 	public static String c(String bytes) {
 		return new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+	}
+
+	/** A copy of array with length n (cut or padded with nulls). */
+	public static Object resize(Object[] array, int n, Class<?> type) {
+		Object[] copy = (Object[]) java.lang.reflect.Array.newInstance(type, n);
+		System.arraycopy(array, 0, copy, 0, Math.min(n, array.length));
+		return copy;
 	}
 }

@@ -15,11 +15,14 @@ public class ResourceLoader {
 	public static BackRequest backRequest = new BackRequest();
 	/** Drag distance (px) before a touch counts as a drag: 1 % of the longer screen side. */
 	public static float dragThreshold = 0.0f;
+	/** The activity's requested orientation (ActivityInfo.SCREEN_ORIENTATION_*), applied at start. */
+	public static int defaultOrientation = -1;
 
 	/** Binds the engine to the app: assets, fonts and the settings file. */
 	public static void init(Context context) {
 		assets = new AssetCache(context);
 		prefs = new PreferenceStore(new File(context.getFilesDir(), "prefs.json"));
+		language = prefs.getInt("language", -1);
 		Fonts.load(assets);
 	}
 
@@ -28,6 +31,11 @@ public class ResourceLoader {
 			throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
 		}
 		return value;
+	}
+
+	/** Key of the level pack of the chosen language ("" while none is chosen). */
+	public static String getPackKey(boolean unused) {
+		return language < 0 ? "" : Strings.languageCodes[language];
 	}
 
 	public static void setScreen(SceneNode scene) {

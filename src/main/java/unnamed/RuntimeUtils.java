@@ -700,8 +700,8 @@ public abstract class RuntimeUtils {
 
           // createDefaultEntry returned non-null, which ensures ResourceLoader.language is not negative
           // here.
-          String n = r14.h0[ResourceLoader.language];
-          String t = r14.i0[ResourceLoader.language];
+          String n = Strings.notificationTitles[ResourceLoader.language];
+          String t = Strings.notificationMessages[ResourceLoader.language];
 
           Context context = MonkeyGame.instance;
           Intent

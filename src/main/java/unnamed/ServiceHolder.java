@@ -32,6 +32,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ByteString;
+import com.sgg.mega.MonkeyGame;
 
 import java.lang.reflect.Array;
 import java.math.BigInteger;
@@ -65,7 +66,7 @@ import java.util.zip.Adler32;
  * kind fails with ClassCastException.
  */
 public final class ServiceHolder implements ValueProvider, SectionReader, BannerAdListener, InterstitialAdListener,
-        NativeAdListener, PageLoadListener, DatabaseFunction, AsyncLoader {
+        NativeAdListener, PageLoadListener, DatabaseFunction, AsyncLoader, GameDelegate {
    public static final RetryAction SHORT_DELAY;
    public static ServiceHolder current;
    public static final RetryAction LONG_DELAY;
@@ -409,12 +410,12 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
    }
 
    public final void handleResult(int type, int code) {
-      ((InputState) this.third).onEvent(type, code);
+      ((KeyStates) this.third).onEvent(type, code);
       if (type == 1) {
          if (code == 432) {
             ThemeColors.app.getClass();
-            ResourceLoader.pendingScene.getClass();
-            AudioSettings audio = ResourceLoader.audio;
+            MonkeyGame.delegate.getClass();
+            SoundPlayer audio = ResourceLoader.soundPlayer;
             audio.getClass();
             SoundBank.player.getClass();
             audio.musicTrack = 0;
@@ -424,11 +425,11 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          if (code == 416) {
             AppState app = ThemeColors.app;
             if (ResourceLoader.currentScene != null) {
-               app.redraw = true;
+               ResourceLoader.backRequest.pending = true;
                return;
             }
             app.getClass();
-            AudioSettings audio = ResourceLoader.audio;
+            SoundPlayer audio = ResourceLoader.soundPlayer;
             audio.getClass();
             SoundBank.player.getClass();
             audio.musicTrack = 0;
@@ -669,7 +670,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       }
       // Resetting lastTime here stops the first update after a pause from seeing the whole paused
       // interval as elapsed time.
-      app.lastTime = ThemeColors.millis();
+      app.lastTime = ThemeColors.currentMillis();
       app.setRunning(true);
    }
 
@@ -694,10 +695,10 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       Graphics.mainBatch = batch;
       GraphicsState state = Graphics.state;
       if (state.font == null) {
-         state.font = Graphics.loadImage("mojo_font.png", 96, 2);
+         state.font = ResourceLoader.assets.getTexture("mojo_font.png");
       }
       GraphicsState currentState = Graphics.state;
-      Image font = currentState.font;
+      Texture font = currentState.font;
       currentState.getClass();
       ServiceHolder sounds = new ServiceHolder(11, false);
       sounds.third = new SoundChannel[32];
@@ -721,7 +722,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       }
       this.second = sounds;
       SoundBank.player = sounds;
-      InputState input = new InputState();
+      KeyStates input = new KeyStates();
       input.touchStates = new StateHolder[4];
       input.down = new boolean[512];
       input.eventCount = 0;
@@ -741,40 +742,40 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          pointers[pointerIndex] = pointer;
       }
       this.third = input;
-      Checks.input = input;
+      Input.keys = input;
       ThemeColors.setRendering(false);
-      ThemeColors.device.getClass();
+      GameHost.instance.getClass();
       Plugin[] plugins = new Plugin[0];
-      float density = ReflectUtil.density;
+      float density = Screen.density;
       if (Array.getLength(plugins) > 0) {
          Plugin plugin = plugins[0];
          throw null;
       }
-      ThemeColors.device.getClass();
+      GameHost.instance.getClass();
       ThemeColors.app.getClass();
       int orientation = ResourceLoader.defaultOrientation;
-      GameHost device = ThemeColors.device;
+      GameHost device = GameHost.instance;
       device.orientation = orientation;
       device.applyOrientation();
-      AudioSettings audio = new AudioSettings();
-      audio.soundEnabled = true;
+      SoundPlayer audio = new SoundPlayer();
+      audio.enabled = true;
       audio.musicEnabled = true;
       audio.musicTrack = 0;
-      audio.soundVolume = 1.0F;
+      audio.volume = 1.0F;
       SoundLoader loader = new SoundLoader(11, false);
       loader.pending = null;
       audio.loader = loader;
       audio.nextId = 0;
-      ResourceLoader.audio = audio;
+      ResourceLoader.soundPlayer = audio;
       boolean soundEnabled = ResourceLoader.prefs.getBoolean("sound_enabled", true);
       // A preference is written back and flushed only when it differs from the built-in default of
       // true.
-      if (audio.soundEnabled != soundEnabled) {
-         audio.soundEnabled = soundEnabled;
+      if (audio.enabled != soundEnabled) {
+         audio.enabled = soundEnabled;
          ResourceLoader.prefs.putBoolean("sound_enabled", soundEnabled);
          ResourceLoader.prefs.flush();
       }
-      AudioSettings musicSettings = ResourceLoader.audio;
+      SoundPlayer musicSettings = ResourceLoader.soundPlayer;
       boolean musicEnabled = ResourceLoader.prefs.getBoolean("music_enabled", true);
       if (musicSettings.musicEnabled != musicEnabled) {
          musicSettings.musicEnabled = musicEnabled;
@@ -785,31 +786,31 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
             musicSettings.musicTrack = 0;
          }
       }
-      AudioSettings volumeSettings = ResourceLoader.audio;
-      PrefValue soundVolume = ResourceLoader.prefs.entries.find("sound_volume");
+      SoundPlayer volumeSettings = ResourceLoader.soundPlayer;
+      Value soundVolume = ResourceLoader.prefs.find("sound_volume");
       if (soundVolume != null) {
-         volume = soundVolume.asFloat();
+         volume = soundVolume.toFloat();
       }
       volumeSettings.getClass();
       // Volumes below 0.01 snap to exactly 0.
-      volumeSettings.soundVolume = volume < 0.01F ? 0.0F : volume;
-      AudioSettings musicVolumeSettings = ResourceLoader.audio;
-      PrefValue musicVolume = ResourceLoader.prefs.entries.find("music_volume");
+      volumeSettings.volume = volume < 0.01F ? 0.0F : volume;
+      SoundPlayer musicVolumeSettings = ResourceLoader.soundPlayer;
+      Value musicVolume = ResourceLoader.prefs.find("music_volume");
       if (musicVolume != null) {
-         musicVolume.asFloat();
+         musicVolume.toFloat();
       }
       musicVolumeSettings.getClass();
       SoundBank.player.getClass();
       int screenHeight = ThemeColors.screenHeight;
       int screenWidth = ThemeColors.screenWidth;
       // Scale is one hundredth of the larger screen side; 1920 × 1080 gives 19.2.
-      ResourceLoader.scale = (screenHeight <= screenWidth ? screenWidth : screenHeight) * 0.01F;
-      GameClock.startMillis = (int) SystemClock.uptimeMillis();
-      ResourceLoader.audio.loadSound("sounds/click2.ogg", 0, 0);
-      ResourceLoader.audio.loadSound("sounds/chime.ogg", 1, 1);
-      ResourceLoader.audio.loadSound("sounds/rustle.ogg", 2, 2);
+      ResourceLoader.dragThreshold = (screenHeight <= screenWidth ? screenWidth : screenHeight) * 0.01F;
+      ThemeColors.startMillis = SystemClock.uptimeMillis();
+      ResourceLoader.soundPlayer.loadSound("sounds/click2.ogg", 0, 0);
+      ResourceLoader.soundPlayer.loadSound("sounds/chime.ogg", 1, 1);
+      ResourceLoader.soundPlayer.loadSound("sounds/rustle.ogg", 2, 2);
       StoreQuery query = new StoreQuery();
-      ObjectList requests = new ObjectList(0);
+      ItemArray requests = new ItemArray(0);
       requests.size = 0;
       requests.items = new Object[10];
       query.requests = requests;
@@ -836,7 +837,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       } catch (Exception e) {}
       urlRequest.body = "";
       urlRequest.status = -1;
-      ObjectList list = (ObjectList) query.requests;
+      ItemArray list = (ItemArray) query.requests;
       // The list starts with room for 10, so this first add never grows it; when growth happens
       // the new capacity is at least size + 1.
       if (list.size + 1 > ReflectUtil.length(list.items)) {
@@ -898,15 +899,15 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       ThemeColors.nightMode = ResourceLoader.prefs.getBoolean("nightMode", false);
       // A negative launch count shows the intro screen; otherwise app state is prepared before the
       // main screen is built.
-      if (ResourceLoader.launchCount < 0) {
-         IntroScreen intro = new IntroScreen();
+      if (ResourceLoader.language < 0) {
+         LanguageScreen intro = new LanguageScreen();
          intro.build();
-         ResourceLoader.show(intro);
+         ResourceLoader.setScreen(intro);
       } else {
          AppState.prepare();
-         MainScreen mainScreen = new MainScreen();
-         mainScreen.build();
-         ResourceLoader.show(mainScreen);
+         GameMenuScreen mainScreen = new GameMenuScreen();
+         mainScreen.buildLayout();
+         ResourceLoader.setScreen(mainScreen);
       }
       SaveSync sync = new SaveSync(0);
       sync.client = null;
@@ -1244,7 +1245,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
 
    public final void update() {
       ThemeColors.setRendering(true);
-      InputState input = (InputState)this.third;
+      KeyStates input = (KeyStates)this.third;
       int pointerIndex = 0;
       while (true) {
          // Only pointer 0 is copied from the touch source; the loop stops when it reaches pointer
@@ -1254,7 +1255,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
             break;
          }
          StateHolder pointer = ((StateHolder[])input.touchStates)[pointerIndex];
-         GameHost source = GameHost.touchSource;
+         GameHost source = GameHost.instance;
          float[] xs = (float[])pointer.first;
          boolean[] buttons = (boolean[])pointer.fourth;
          float[] ys = (float[])pointer.second;
@@ -1315,19 +1316,19 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          AsyncUtil.activeTask = null;
       }
 
-      int now = ThemeColors.millis();
+      int now = ThemeColors.currentMillis();
       // Elapsed milliseconds since the previous update; resume() resets lastTime so time spent
       // paused is not included.
       int elapsed = (int)((now - app.lastTime) * 1.0F);
       app.lastTime = now;
-      GameScene scene = ResourceLoader.currentScene;
+      SceneNode scene = ResourceLoader.currentScene;
       if (scene != null) {
          scene.beforeUpdate();
       }
 
-      app.redraw = false;
+      ResourceLoader.backRequest.pending = false;
       if (!app.paused) {
-         Scene activeScene = ResourceLoader.currentScene;
+         SceneNode activeScene = ResourceLoader.currentScene;
          if (activeScene != null) {
             activeScene.update(elapsed);
          }
@@ -1335,7 +1336,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          app.timer.getClass();
       }
 
-      InputState events = (InputState)this.third;
+      KeyStates events = (KeyStates)this.third;
 
       // Only keys recorded as this frame's events are cleared, so hits holds counts for one frame.
       for (int eventIndex = 0; eventIndex < events.eventCount; eventIndex++) {

@@ -126,10 +126,10 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    public static PurchaseListener getBillingListener() {
-      sw0 source = ResourceLoader.q;
+      SceneNode source = ResourceLoader.currentScene;
       PurchaseListener listener;
       if (source != null) {
-         listener = (PurchaseListener)ReflectUtil.a(PurchaseListener.class, source);
+         listener = (PurchaseListener)ReflectUtil.asInstance(PurchaseListener.class, source);
       } else {
          listener = null;
       }
@@ -234,10 +234,10 @@ public final class TabsIntentHelper implements t01, p71 {
       s32 products = store.s;
       int state = store.state;
       if (state < 0) {
-         ReflectUtil.b("Store unavailable");
+         ReflectUtil.error("Store unavailable");
          throw null;
       } else if (state != 0) {
-         ReflectUtil.b("Store already open");
+         ReflectUtil.error("Store already open");
          throw null;
       } else {
          store.t = new Product[products.r];
@@ -305,15 +305,15 @@ public final class TabsIntentHelper implements t01, p71 {
          if (owner != null) {
             int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.id);
             if (!((ParamsBuilder)owner.r).isValidCurrency(currency)) {
-               ReflectUtil.f("ERROR: cannot resolve currency from " + product.id);
+               ReflectUtil.logError("ERROR: cannot resolve currency from " + product.id);
             } else {
                ParamsBuilder currencies = (ParamsBuilder)owner.r;
                String productId = product.id;
                currencies.getClass();
                String[] parts = ReflectUtil.k(productId, ".");
                int itemIndex = Integer.parseInt(parts[Array.getLength(parts) - 1].trim());
-               if (itemIndex >= 0 && itemIndex < ReflectUtil.e(((int[][])((ParamsBuilder)owner.r).hashType)[currency])) {
-                  ResourceLoader.n.i("hadIAP", true);
+               if (itemIndex >= 0 && itemIndex < ReflectUtil.length(((int[][])((ParamsBuilder)owner.r).hashType)[currency])) {
+                  ResourceLoader.prefs.putBoolean("hadIAP", true);
                   currencies = (ParamsBuilder)owner.r;
                   currencies.setAmount(currency, currencies.getAmount(currency) + ((int[][])((ParamsBuilder)owner.r).hashType)[currency][itemIndex]);
                   if (currency == 1 && ((ParamsBuilder)owner.r).getAmount(currency) >= RuntimeUtils.maxValue) {
@@ -328,20 +328,20 @@ public final class TabsIntentHelper implements t01, p71 {
                   int priceCurrency = priceTable.findCurrencyIndex(purchasedId);
                   String price = "0";
                   if (!priceTable.isValidCurrency(priceCurrency)) {
-                     ReflectUtil.f("ERROR: cannot resolve currency from " + purchasedId);
+                     ReflectUtil.logError("ERROR: cannot resolve currency from " + purchasedId);
                   } else {
                      String[] priceParts = ReflectUtil.k(purchasedId, ".");
                      int priceIndex = Integer.parseInt(priceParts[Array.getLength(priceParts) - 1].trim());
-                     if (priceIndex >= 0 && priceIndex < ReflectUtil.e(prices[priceCurrency])) {
+                     if (priceIndex >= 0 && priceIndex < ReflectUtil.length(prices[priceCurrency])) {
                         price = prices[priceCurrency][priceIndex];
                      } else {
-                        ReflectUtil.f("ERROR: cannot resolve item index from ".concat(purchasedId));
+                        ReflectUtil.logError("ERROR: cannot resolve item index from ".concat(purchasedId));
                      }
                   }
 
                   float value = Float.parseFloat(price.trim());
                   int level = PuzzleMapScreen.selectedLevel;
-                  String gameLang = ResourceLoader.i(false);
+                  String gameLang = ResourceLoader.getPackKey(false);
                   Bundle params = new Bundle();
                   params.putString("product_id", purchasedId);
                   params.putString("virtual_currency_name", currencyName);
@@ -353,7 +353,7 @@ public final class TabsIntentHelper implements t01, p71 {
                   analytics.getClass();
                   analytics.c(new xu2(analytics, (String)null, "iap_extras", params, false));
                } else {
-                  ReflectUtil.f("ERROR: cannot resolve item index from " + product.id);
+                  ReflectUtil.logError("ERROR: cannot resolve item index from " + product.id);
                }
             }
          }
@@ -387,7 +387,7 @@ public final class TabsIntentHelper implements t01, p71 {
                listener.onPurchaseResult(-1);
             }
 
-            ReflectUtil.f("ERROR: product " + productId + " not found");
+            ReflectUtil.logError("ERROR: product " + productId + " not found");
          } else {
             this.third = productId;
             this.connected = true;
@@ -402,22 +402,22 @@ public final class TabsIntentHelper implements t01, p71 {
       s32 products = store.s;
       int state = store.state;
       if (state < 0) {
-         ReflectUtil.b("Store unavailable");
+         ReflectUtil.error("Store unavailable");
          throw null;
       } else if (state != 0) {
-         ReflectUtil.b("Store already open");
+         ReflectUtil.error("Store already open");
          throw null;
       } else {
          int index = 0;
 
-         while (index < ReflectUtil.e(productIds)) {
+         while (index < ReflectUtil.length(productIds)) {
             String productId = productIds[index];
             index++;
             Product product = new Product();
             product.id = productId;
             // grow the backing array when it is full
-            if (products.r == ReflectUtil.e((Product[])products.s)) {
-               products.s = (Product[])ReflectUtil.h((Product[])products.s, products.r * 2 + 10, Product.class);
+            if (products.r == ReflectUtil.length((Product[])products.s)) {
+               products.s = (Product[])ReflectUtil.resize((Product[])products.s, products.r * 2 + 10, Product.class);
             }
 
             Product[] items = (Product[])products.s;
@@ -437,7 +437,7 @@ public final class TabsIntentHelper implements t01, p71 {
       if (responseCode == 0) {
          results.add(new PurchaseEntry(purchase, 1));
       } else {
-         ReflectUtil.f("ERROR: " + billingResult.debugMessage);
+         ReflectUtil.logError("ERROR: " + billingResult.debugMessage);
          results.add(new PurchaseEntry(purchase, 4));
       }
 
@@ -452,7 +452,7 @@ public final class TabsIntentHelper implements t01, p71 {
       o01 output = (o01)this.second;
       f01 factory = new f01((d11)this.first, output);
       int selected = ((int[])this.third)[rendererIndex];
-      ResourceLoader.u("initialCapacity", 4);
+      ResourceLoader.checkNonnegative("initialCapacity", 4);
       Object[] items = new Object[4];
       int count = 0;
 

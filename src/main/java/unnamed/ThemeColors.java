@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.SystemClock;
 import java.util.Calendar;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -9,8 +10,15 @@ public final class ThemeColors {
 
 	public static int screenWidth = 0;
 	public static int screenHeight = 0;
+	/** Stretchable border (left, top, right, bottom) of the rounded button image. */
+	public static int[] buttonInsets = {8, 8, 8, 8};
 	public static boolean nightMode = false;
-	public static long startMillis = System.currentTimeMillis();
+	/** Uptime (ms) when the engine started; set by ServiceHolder.create. */
+	public static long startMillis = 0;
+	/** The app's run state: frame clock, pause. */
+	public static AppState app = new AppState();
+	/** True while the engine runs a frame (update or render), false while it sets up. */
+	public static boolean rendering = false;
 
 	public static int[] textColor = {51, 51, 51};
 	public static int[] subtitleColor = {120, 120, 120};
@@ -32,10 +40,21 @@ public final class ThemeColors {
 	public static int[] slotFourColors = {219, 68, 55};
 	public static int[] slotFiveColors = {171, 71, 188};
 	public static int[][] categoryTints = {{244, 180, 0}, {66, 133, 244}};
+	/** Map puzzle buttons: unpaid (openColor), paid (activeColor), solved (highlightColor); the stat rows' value colour. */
+	public static int[] openColor = {244, 180, 0};
+	public static int[] activeColor = {15, 157, 88};
+	public static int[] highlightColor = {190, 190, 190};
+	public static int[] statColor = {244, 180, 0};
+	/** Tint of the letter board cells. */
+	public static int[] cellColor = {240, 240, 240};
 
 	/** Milliseconds since the engine started. */
 	public static int currentMillis() {
-		return (int) (System.currentTimeMillis() - startMillis);
+		return (int) (SystemClock.uptimeMillis() - startMillis);
+	}
+
+	public static void setRendering(boolean value) {
+		rendering = value;
 	}
 
 	public static final Executor background = Executors.newSingleThreadExecutor();

@@ -20,7 +20,7 @@ public final class t63 {
 	static Value item(Object parsed) throws JSONException {
 		if (parsed instanceof JSONObject) {
 			JSONObject json = (JSONObject) parsed;
-			lv0 object = new lv0();
+			lv0 object = new JsonNode();
 			for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
 				String key = keys.next();
 				object.c.r(key, item(json.get(key)));

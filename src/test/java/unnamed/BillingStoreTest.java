@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BillingStoreTest {
 
     /** The current screen: records the purchase results and busy states it is told. */
-    static final class Screen extends sw0 implements PurchaseListener {
+    static final class Screen extends SceneNode implements PurchaseListener {
         final List<Integer> results = new ArrayList<>();
         final List<Boolean> busy = new ArrayList<>();
 
@@ -61,13 +61,15 @@ public class BillingStoreTest {
     @Before
     public void setUp() {
         BillingHost.instance.game = Robolectric.buildActivity(MonkeyGame.class).get();
-        ResourceLoader.q = screen;
+        ResourceLoader.currentScene = screen;
+        ResourceLoader.prefs = new PreferenceStore(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
         ty4.g = new ty4(new sr(analytics));
         wallet = new ParamsBuilder(0);
         wallet.hmacKeySize = "com.x";
         wallet.tagSize = new String[] {"coins", "tokens"};
         wallet.hashType = new int[][] {{100, 500}, {5}};
         wallet.autoMetadata = new String[][] {{"0.99", "3.99"}, {"1.99"}};
+        wallet.aesKeySize = t63.e("{}");
     }
 
     @After
@@ -108,6 +110,7 @@ public class BillingStoreTest {
         assertEquals(1, store.state);
         assertEquals(Arrays.asList(1), screen.results);
         assertEquals(0, wallet.getAmount(0));
+        assertFalse(ResourceLoader.prefs.getBoolean("hadIAP", false));
 
         Billing.client.purchase("com.x.coins.9");
         store.state = 3;
@@ -165,6 +168,7 @@ public class BillingStoreTest {
         assertEquals(Boolean.FALSE, screen.busy.get(screen.busy.size() - 1));
         assertEquals(Arrays.asList(0), screen.results);
         assertEquals(500, wallet.getAmount(0));
+        assertTrue(ResourceLoader.prefs.getBoolean("hadIAP", false));
         xu2 event = analytics.events.get(0);
         assertEquals("iap_extras", event.name);
         assertEquals("com.x.coins.1", event.params.getString("product_id"));

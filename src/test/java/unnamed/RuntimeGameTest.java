@@ -172,11 +172,11 @@ public class RuntimeGameTest {
 		Intent intent = new Intent(activity, MonkeyGame.NotificationPublisher.class)
 			.putExtra("nuts_notification_id", 3)
 			.putExtra("nuts_notification_has_small_icon", true)
-			.putExtra("nuts_notification_title", r14.h0[0])
-			.putExtra("nuts_notification_text", r14.i0[0]);
+			.putExtra("nuts_notification_title", Strings.notificationTitles[0])
+			.putExtra("nuts_notification_text", Strings.notificationMessages[0]);
 		new MonkeyGame.NotificationPublisher().onReceive(activity, intent);
 		Notification posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3);
-		assertEquals(r14.h0[0], posted.extras.getString(Notification.EXTRA_TITLE));
-		assertEquals(r14.i0[0], posted.extras.getString(Notification.EXTRA_TEXT));
+		assertEquals(Strings.notificationTitles[0], posted.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals(Strings.notificationMessages[0], posted.extras.getString(Notification.EXTRA_TEXT));
 	}
 }

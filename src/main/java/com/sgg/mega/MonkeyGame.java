@@ -15,17 +15,25 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+import unnamed.AsyncEvents;
+import unnamed.Billing;
+import unnamed.BillingHost;
 import unnamed.GameDelegate;
+import unnamed.GameHost;
 import unnamed.Input;
 import unnamed.JsonUtils;
 import unnamed.ParamsBuilder;
 import unnamed.ResourceLoader;
 import unnamed.Screen;
+import unnamed.ServiceHolder;
+import unnamed.SpriteBatch;
+import unnamed.StoreService;
 import unnamed.ThemeColors;
 
 /**
- * The activity that hosts the game: a GL surface whose frames run the game delegate, touches and keys fed to the
- * engine's input on the GL thread.
+ * The activity that hosts the game: a GL surface whose frames run the game delegate (ServiceHolder), touches and keys
+ * fed to the engine's input on the GL thread. The delegate ends the program by ReflectUtil.error(""): the activity
+ * then finishes.
  */
 public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 
@@ -40,10 +48,14 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 	protected void onCreate(Bundle state) {
 		super.onCreate(state);
 		instance = this;
+		BillingHost.instance.game = this;
 		ResourceLoader.init(this);
 		JsonUtils.appConfig = ParamsBuilder.loadWallet();
+		Billing.start(JsonUtils.appConfig);
 		Screen.density = getResources().getDisplayMetrics().density;
 		view = new GLSurfaceView(this);
+		new GameHost(this, view);
+		delegate = new ServiceHolder(1, false);
 		view.setRenderer(this);
 		setContentView(view);
 	}
@@ -52,8 +64,8 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 	protected void onResume() {
 		super.onResume();
 		view.onResume();
-		if (created && delegate != null) {
-			view.queueEvent(delegate::resume);
+		if (created) {
+			view.queueEvent(() -> run(delegate::resume));
 		}
 	}
 
@@ -64,25 +76,47 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 	}
 
 	@Override
+	protected void onDestroy() {
+		for (Object service : BillingHost.instance.instances) {
+			((StoreService) service).endConnection();
+		}
+		super.onDestroy();
+	}
+
+	/** Runs a step of the game; the program's end (an error with no message) finishes the activity. */
+	public void run(Runnable step) {
+		try {
+			step.run();
+		} catch (IllegalStateException e) {
+			if (!"".equals(e.getMessage())) {
+				throw e;
+			}
+			finish();
+		}
+	}
+
+	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+		SpriteBatch.currentContext++;
 	}
 
 	@Override
 	public void onSurfaceChanged(GL10 gl, int w, int h) {
 		ThemeColors.screenWidth = w;
 		ThemeColors.screenHeight = h;
-		if (!created && delegate != null) {
+		if (!created) {
 			created = true;
-			delegate.create();
+			run(delegate::create);
 		}
 	}
 
 	@Override
 	public void onDrawFrame(GL10 gl) {
-		if (delegate != null) {
+		run(() -> {
 			delegate.update();
+			AsyncEvents.update();
 			delegate.render();
-		}
+		});
 	}
 
 	@Override
@@ -105,12 +139,19 @@ public class MonkeyGame extends Activity implements GLSurfaceView.Renderer {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		int code = keyCode == KeyEvent.KEYCODE_BACK ? Input.KEY_BACK : keyCode == KeyEvent.KEYCODE_MENU ? Input.KEY_MENU : 0;
-		if (code == 0 || delegate == null) {
+		int code = keyCode == KeyEvent.KEYCODE_BACK ? Input.KEY_BACK : keyCode == KeyEvent.KEYCODE_ESCAPE ? Input.KEY_ESCAPE
+				: keyCode == KeyEvent.KEYCODE_MENU ? Input.KEY_MENU : 0;
+		if (code == 0 || !created) {
 			return super.onKeyDown(keyCode, event);
 		}
-		view.queueEvent(() -> delegate.handleResult(1, code));
+		view.queueEvent(() -> run(() -> delegate.handleResult(1, code)));
 		return true;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		unnamed.Platform.helper.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	/** Posts the scheduled reminder carried by the alarm's extras. */

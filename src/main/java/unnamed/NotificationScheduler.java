@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The reminder scheduler; set once reminders are scheduled (RuntimeUtils.scheduleNotifications). */
+public final class NotificationScheduler {
+
+	public static NotificationScheduler instance;
+}

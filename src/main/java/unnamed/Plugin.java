@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An engine plugin started with the host; the game registers none. */
+public interface Plugin {
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.sgg.mega.StartScript;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineStartTest {
+
+	StartScript app = new StartScript();
+
+	/** Starts with the language chosen before, as at every start after the first. */
+	void startOnTheMenu() {
+		PreferenceStore prefs = new PreferenceStore(new File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
+		prefs.putInt("language", 0);
+		prefs.flush();
+		app.start();
+	}
+
+	@Test
+	public void startBuildsTheEngineShowsTheMenuAndFetchesThePromo() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		ArrayList<String> paths = new ArrayList<>();
+		server.createContext("/", exchange -> {
+			paths.add(exchange.getRequestURI().getPath());
+			byte[] body = "{\"adId\":\"promo_x\",\"appId\":\"com.example\"}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		StoreQuery.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+		try {
+			app.start();
+			assertTrue(ResourceLoader.currentScene instanceof LanguageScreen);
+			ServiceHolder game = (ServiceHolder) com.sgg.mega.MonkeyGame.delegate;
+			assertSame(Input.keys, game.third);
+			assertSame(SoundBank.player, game.second);
+			assertEquals(32, ((SoundChannel[]) SoundBank.player.third).length);
+			assertTrue(ResourceLoader.soundPlayer.enabled);
+			StoreQuery query = AppGlobals.storeQuery;
+			for (int i = 0; i < 200 && !query.done; i++) {
+				Thread.sleep(10);
+				app.frames(1);
+			}
+			assertEquals("[/com.sgg.mega.1]", paths.toString());
+			assertSame(query, JsonUtils.promo);
+			assertEquals(0, AsyncUtil.tasks.count);
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	static ArrayList<String> seen = new ArrayList<>();
+
+	static class Probe extends SceneNode {
+		@Override
+		public boolean handleInput() {
+			seen.add("input " + Input.getTouchCount() + " back " + ResourceLoader.backRequest.pending);
+			return false;
+		}
+
+		@Override
+		public void updateVisibility(int dt) {
+			seen.add("update " + dt);
+		}
+
+		@Override
+		public void drawSelf(float left, float top) {
+			seen.add("draw " + tag);
+		}
+	}
+
+	@Test
+	public void framesRunInputUpdateAndTheDrawWalkAndResumeResetsTheClock() {
+		app.start();
+		Probe scene = new Probe();
+		scene.tag = "scene";
+		Actor shown = new Actor() {
+			@Override
+			public void drawSelf(float left, float top) {
+				seen.add("draw shown");
+			}
+		};
+		Actor hidden = new Actor() {
+			@Override
+			public void drawSelf(float left, float top) {
+				seen.add("draw hidden");
+			}
+		};
+		hidden.visible = false;
+		scene.addChild(shown);
+		scene.addChild(hidden);
+		seen.clear();
+		ResourceLoader.setScreen(scene);
+		app.frames(1);
+		long now = SystemClock.uptimeMillis();
+		app.game.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 20, 0));
+		app.frames(1);
+		app.frames(1);
+		app.game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		app.frames(1);
+		app.frames(1);
+		app.controller.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		app.controller.resume();
+		app.frames(1);
+		assertEquals("[input 0 back false, update 16, draw scene, draw shown, "
+				+ "input 1 back false, update 16, draw scene, draw shown, "
+				+ "input 0 back false, update 16, draw scene, draw shown, "
+				+ "input 0 back true, update 16, draw scene, draw shown, "
+				+ "input 0 back false, update 16, draw scene, draw shown, "
+				+ "input 0 back false, update 16, draw scene, draw shown]", seen.toString());
+		assertEquals(10f, Input.touchX(), 0f);
+		assertFalse(app.game.isFinishing());
+	}
+
+	@Test
+	public void backOnTheMenuEndsTheProgram() {
+		startOnTheMenu();
+		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+		app.back();
+		assertTrue(app.game.isFinishing());
+	}
+
+	@Test
+	public void soundAndNightModeChoicesSurviveARestart() {
+		startOnTheMenu();
+		assertFalse(ThemeColors.nightMode);
+		ResourceLoader.prefs.putBoolean("sound_enabled", false);
+		ResourceLoader.prefs.putBoolean("nightMode", true);
+		ResourceLoader.prefs.flush();
+		ResourceLoader.soundPlayer.enabled = true;
+		ThemeColors.nightMode = false;
+		app.controller.pause().stop().destroy();
+		app.start();
+		assertFalse(ResourceLoader.soundPlayer.enabled);
+		assertTrue(ThemeColors.nightMode);
+		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the cloud-save store's pending operation (the entry it works on).
+package unnamed;
+
+public final class PendingOp {
+    public final int kind;
+    public Object target;
+
+    public PendingOp(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the cloud-save sign-in client of the save manager.
+package unnamed;
+
+public final class SaveClient {
+    public final int kind;
+    public SaveManager manager;
+
+    public SaveClient(int kind, boolean unused) {
+        this.kind = kind;
+    }
+}
