@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -15,7 +13,6 @@ public final class GameHost {
 
 	public final Activity activity;
 	public final View surface;
-	public final Handler handler = new Handler(Looper.getMainLooper());
 	public int orientation;
 	public final float[] touchX = new float[2];
 	public final float[] touchY = new float[2];

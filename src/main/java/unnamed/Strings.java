@@ -7,7 +7,7 @@ public final class Strings {
 	/** Pack key of each language: its level pack is assets/packs/KEY.json. */
 	public static final String[] languageCodes = {"en", "de"};
 
-	public static final String[] gameTitle = {"Crossing", "Kreuzung"};
+	public static final String[] gameTitle = {"Words", "Worte"};
 	public static final String[] newGame = {"New game", "Neues Spiel"};
 	public static final String[] newGameMessage = {"Start again from the first level?", "Wieder beim ersten Level beginnen?"};
 	public static final String[] cancel = {"Cancel", "Abbrechen"};

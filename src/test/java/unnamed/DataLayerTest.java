@@ -131,4 +131,26 @@ public class DataLayerTest {
 		assertFalse(replay.isSolved());
 		assertEquals(0, replay.words.get(0).letterStates[0]);
 	}
+
+	@Test
+	public void aFreshStartAsksForTheLanguageAndThePickIsStoredAndShowsTheMenuInIt() {
+		assertEquals(-1, ResourceLoader.language);
+		ThemeColors.screenWidth = 480;
+		ThemeColors.screenHeight = 800;
+		LanguageScreen screen = new LanguageScreen();
+		screen.build();
+		Input.keys = new KeyStates();
+		Input.keys.onEvent(1, Input.KEY_ESCAPE);
+		assertFalse(screen.handleInput());
+		LabelNode german = screen.options[1];
+		Input.keys.touch(0, german.screenLeft() + 1, german.screenTop() + 1, true);
+		assertTrue(screen.handleInput());
+		assertEquals(1, ResourceLoader.language);
+		GameMenuScreen menu = (GameMenuScreen) ResourceLoader.currentScene;
+		assertEquals(Strings.newGame[1], menu.playLabel.label.text);
+
+		restart();
+		assertEquals(1, ResourceLoader.language);
+		assertEquals(3, JsonUtils.gameState.packs.get("de").size);
+	}
 }

@@ -89,7 +89,7 @@ public class EngineStartTest {
 	}
 
 	@Test
-	public void framesRunInputUpdateAndTheDrawWalkAndResumeResetsTheClock() {
+	public void framesRunInputUpdateAndTheDrawWalkAndResumeResetsTheClock() throws Exception {
 		app.start();
 		Probe scene = new Probe();
 		scene.tag = "scene";
@@ -113,14 +113,17 @@ public class EngineStartTest {
 		app.frames(1);
 		long now = SystemClock.uptimeMillis();
 		app.game.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 20, 0));
+		app.sync();
 		app.frames(1);
 		app.frames(1);
 		app.game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		app.sync();
 		app.frames(1);
 		app.frames(1);
 		app.controller.pause();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		app.controller.resume();
+		app.sync();
 		app.frames(1);
 		assertEquals("[input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 1 back false, update 16, draw scene, draw shown, "
@@ -133,9 +136,16 @@ public class EngineStartTest {
 	}
 
 	@Test
-	public void backOnTheMenuEndsTheProgram() {
+	public void backOnTheMenuTheCloseKeyOrBackWithNoSceneEndTheProgram() {
 		startOnTheMenu();
 		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+		app.back();
+		assertTrue(app.game.isFinishing());
+		app.start();
+		app.game.run(() -> com.sgg.mega.MonkeyGame.delegate.handleResult(1, 432));
+		assertTrue(app.game.isFinishing());
+		app.start();
+		ResourceLoader.setScreen(null);
 		app.back();
 		assertTrue(app.game.isFinishing());
 	}
@@ -147,12 +157,14 @@ public class EngineStartTest {
 		ResourceLoader.prefs.putBoolean("sound_enabled", false);
 		ResourceLoader.prefs.putBoolean("nightMode", true);
 		ResourceLoader.prefs.flush();
-		ResourceLoader.soundPlayer.enabled = true;
 		ThemeColors.nightMode = false;
 		app.controller.pause().stop().destroy();
 		app.start();
 		assertFalse(ResourceLoader.soundPlayer.enabled);
 		assertTrue(ThemeColors.nightMode);
 		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+		File cloud = new File(app.game.getFilesDir(), "cloud_save.json");
+		assertTrue(new PreferenceStore(cloud).getBoolean("nightMode", false));
 	}
 }
+

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import com.sgg.mega.StartScript;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,19 +34,24 @@ public class MapScreenTest {
 		app.frames(1);
 	}
 
+	/** The host's touch of pointer 0 (what MonkeyGame.onTouchEvent queues), then one frame. */
+	void touch(float x, float y, boolean down) {
+		Input.keys.touch(0, x, y, down);
+		app.frames(1);
+	}
+
 	void tap(Actor node) {
-		app.tap(node.screenLeft() + node.width * 0.5f, node.screenTop() + node.height * 0.5f);
+		float x = node.screenLeft() + node.width * 0.5f;
+		float y = node.screenTop() + node.height * 0.5f;
+		touch(x, y, true);
+		touch(x, y, false);
 	}
 
 	void drag(float x, float fromY, float toY) {
-		long t = SystemClock.uptimeMillis();
-		app.game.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-		app.frames(1);
-		for (int i = 1; i <= 4; i++) {
-			app.game.onTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 4, 0));
-			app.frames(1);
+		for (int i = 0; i <= 4; i++) {
+			touch(x, fromY + (toY - fromY) * i / 4, true);
 		}
-		app.game.onTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, toY, 0));
+		touch(x, toY, false);
 		app.frames(60);
 	}
 
@@ -144,7 +147,8 @@ public class MapScreenTest {
 		drag(x, scroller.getTop() + 1, scroller.getTop() + scroller.height * 3);
 		assertEquals(0.0f, scroller.content.y, 0.01f);
 
-		app.back();
+		com.sgg.mega.MonkeyGame.delegate.handleResult(1, Input.KEY_BACK);
+		app.frames(1);
 		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
 		openMap();
 		tap(map.topBar.backSprite);

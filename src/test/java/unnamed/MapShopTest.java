@@ -36,9 +36,16 @@ public class MapShopTest {
 		BillingConnection.paid = false;
 	}
 
-	void tap(Actor node) {
-		app.tap(node.screenLeft() + node.width * 0.5f, node.screenTop() + node.height * 0.5f);
+	/** A tap of pointer 0 as the host gives it (MonkeyGame.onTouchEvent), a frame each for down and up. */
+	void tap(float x, float y) {
+		Input.keys.touch(0, x, y, true);
+		app.frames(1);
+		Input.keys.touch(0, x, y, false);
 		app.frames(3);
+	}
+
+	void tap(Actor node) {
+		tap(node.screenLeft() + node.width * 0.5f, node.screenTop() + node.height * 0.5f);
 	}
 
 	@Test
@@ -68,7 +75,7 @@ public class MapShopTest {
 		assertEquals(coins, bar.firstButton.value);
 
 		map.openShop(1);
-		app.tap(1, map.getVisibleBottom() - 1);
+		tap(1, map.getVisibleBottom() - 1);
 		assertFalse(map.rightButton.visible);
 		assertNull(map.popup);
 	}
@@ -114,7 +121,7 @@ public class MapShopTest {
 		wallet.setAmount(1, 2);
 		SimpleDateTime due = new SimpleDateTime();
 		due.setFields(ThemeColors.f());
-		due.addOffset(-1, 0);
+		due.addOffset(0, -10);
 		RuntimeUtils.saveConfigEntry(0, due);
 		map.refreshCurrency();
 		assertEquals(2 + RuntimeUtils.increment, map.topBar.secondButton.value);

@@ -71,7 +71,7 @@ public class MenuJobsTest {
 	@Test
 	public void buildShowsTheTitleAndTheTitleOpensTheMap() {
 		assertEquals(Strings.gameTitle[0].length(), menu.titleRow.tiles.size);
-		assertEquals("C", ((TitleTile) menu.titleRow.tiles.get(0)).label.text);
+		assertEquals(Strings.gameTitle[0].substring(0, 1).toUpperCase(), ((TitleTile) menu.titleRow.tiles.get(0)).label.text);
 		assertFalse(menu.firstRun);
 		assertFalse(menu.playLabel.visible);
 		assertNull(menu.promoBanner);

@@ -36,7 +36,9 @@ public class PuzzlePlayTest {
 	}
 
 	void tap(Actor a) {
+		System.out.println("DBG before tap " + a.getClass().getSimpleName() + " down=" + Input.keys.down[384] + " hits=" + Input.keys.hits[384] + " board=" + (ps.answerBoard.cells == null ? "" : board()) + " locked=" + ps.answerBoard.locked + " scene=" + ResourceLoader.currentScene.getClass().getSimpleName());
 		app.tap(a.screenLeft() + a.width / 2, a.screenTop() + a.height / 2);
+		System.out.println("DBG after tap down=" + Input.keys.down[384] + " board=" + board());
 	}
 
 	void tapTile(String letter) {

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -20,12 +21,13 @@ import unnamed.Actor;
 import unnamed.LabelNode;
 import unnamed.PromoServer;
 import unnamed.ResourceLoader;
+import unnamed.ThemeColors;
 import unnamed.StoreQuery;
 
 /**
  * The start launcher (not a test of the suite): runs MonkeyGame in Robolectric from the script named by the system
  * property "script", one step a line: tap x y, back, wait n (frames), restart; # starts a comment. After the start and
- * each step it prints the current screen's class and every visible label's text with the screen position of its centre.
+ * each step it prints the current screen's class, the sound and night-mode settings and every visible label's text with the screen position of its centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -86,6 +88,17 @@ public class StartScript {
 		frames(1);
 	}
 
+	/** Waits until the GL thread has run the events queued so far (touches, keys, resume). */
+	public void sync() {
+		CountDownLatch done = new CountDownLatch(1);
+		game.view.queueEvent(done::countDown);
+		try {
+			done.await();
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** Runs n frames of 16 ms. */
 	public void frames(int n) {
 		for (int i = 0; i < n && !game.isFinishing(); i++) {
@@ -97,13 +110,16 @@ public class StartScript {
 	public void tap(float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		game.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		sync();
 		frames(1);
 		game.onTouchEvent(MotionEvent.obtain(now, now + 16, MotionEvent.ACTION_UP, x, y, 0));
+		sync();
 		frames(1);
 	}
 
 	public void back() {
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		sync();
 		frames(1);
 	}
 
@@ -114,7 +130,8 @@ public class StartScript {
 			return;
 		}
 		Actor scene = ResourceLoader.currentScene;
-		System.out.println("screen: " + (scene == null ? "none" : scene.getClass().getSimpleName()));
+		System.out.println("screen: " + (scene == null ? "none" : scene.getClass().getSimpleName()) + ", sound "
+				+ (ResourceLoader.soundPlayer.enabled ? "on" : "off") + ", night mode " + (ThemeColors.nightMode ? "on" : "off"));
 		if (scene != null) {
 			labels(scene);
 		}
