@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sgg.mega.StartScript;
 import java.util.Random;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,7 @@ public class PuzzlePlayTest {
 	PuzzleScreen open(int level, int index) {
 		app.start();
 		ResourceLoader.language = 0;
+		ProgressStore.store = new JsonNode(); // a fresh progress (the store outlives the activity between tests)
 		ItemArray pack = JsonUtils.gameState.loadPack("en");
 		PuzzleInfo info = ((ConfigHolder) pack.items[level]).config.get(index);
 		PuzzleMapScreen map = new PuzzleMapScreen();
@@ -30,15 +34,21 @@ public class PuzzlePlayTest {
 		ps = (PuzzleScreen) ResourceLoader.currentScene;
 		while (ps.notificationPanel != null && ps.notificationPanel.visible
 				|| ps.permissionPanel != null && ps.permissionPanel.visible) {
-			app.tap(1, 1); // outside: closes the tutorial or permission popup
+			touch(1, 1); // outside: closes the tutorial or permission popup
 		}
 		return ps;
 	}
 
+	/** A tap at the centre of a (fed to the engine's input directly: MonkeyGame queues its touches to the GL thread). */
 	void tap(Actor a) {
-		System.out.println("DBG before tap " + a.getClass().getSimpleName() + " down=" + Input.keys.down[384] + " hits=" + Input.keys.hits[384] + " board=" + (ps.answerBoard.cells == null ? "" : board()) + " locked=" + ps.answerBoard.locked + " scene=" + ResourceLoader.currentScene.getClass().getSimpleName());
-		app.tap(a.screenLeft() + a.width / 2, a.screenTop() + a.height / 2);
-		System.out.println("DBG after tap down=" + Input.keys.down[384] + " board=" + board());
+		touch(a.screenLeft() + a.width / 2, a.screenTop() + a.height / 2);
+	}
+
+	void touch(float x, float y) {
+		Input.keys.touch(0, x, y, true);
+		app.frames(1);
+		Input.keys.touch(0, x, y, false);
+		app.frames(1);
 	}
 
 	void tapTile(String letter) {
@@ -69,9 +79,6 @@ public class PuzzlePlayTest {
 		open(0, 0);
 		int start = coins();
 		assertEquals("CAT", ps.answerBoard.current.text);
-		System.out.println("DBG scene=" + ResourceLoader.currentScene + " gridLocked=" + ps.letterGrid.locked + " boardLocked=" + ps.answerBoard.locked + " w=" + ps.width + "x" + ps.height);
-		for (int i = 0; i < ps.letterGrid.tiles.size; i++) { LetterTile t = ps.letterGrid.tiles.get(i); System.out.println("DBG tile " + t.kind + " '" + t.text + "' " + t.screenLeft() + "," + t.screenTop() + " " + t.width + "x" + t.height + " vis=" + t.visible); }
-		System.out.println("DBG popups " + (ps.coinLabel.visible) + " " + ps.notEnoughCoinsPopup.visible + " np=" + (ps.notificationPanel != null && ps.notificationPanel.visible) + " pp=" + (ps.permissionPanel != null && ps.permissionPanel.visible) + " rp=" + (ps.revealPanel != null && ps.revealPanel.visible)+ " hp=" + (ps.hintPrompt != null && ps.hintPrompt.visible)+ " ad=" + (ps.adDialog != null && ps.adDialog.visible)+ " bv=" + (ps.boardView != null ? ps.boardView.stage : -1));
 		tapTile("A");
 		tapTile("C");
 		tapTile("T");
@@ -118,7 +125,7 @@ public class PuzzlePlayTest {
 	}
 
 	@Test
-	public void hintsAreChargedAndTooFewCoinsOpenTheShop() {
+	public void hintsAreChargedAndTooFewCoinsOpenTheShopThatBuysCoins() {
 		open(0, 0);
 		JsonUtils.appConfig.setAmount(0, 100);
 		tap(ps.letterGrid.toggle);
@@ -143,10 +150,21 @@ public class PuzzlePlayTest {
 		tap(ps.coinLabel.rows[0]);
 		assertTrue(ps.notEnoughCoinsPopup.visible);
 		assertEquals(ParamsBuilder.letterCost - 1, coins());
+		BillingConnection.paid = true;
+		tap(ps.notEnoughCoinsPopup.buttons[0]); // buys the first coin pack
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		app.frames(2);
+		BillingConnection.paid = false;
+		assertFalse(ps.controlsPanel.visible);
+		assertTrue(coins() > ParamsBuilder.letterCost);
+		assertEquals(Strings.purchaseSuccessTitles[0], ps.hintPrompt.titleLabel.text);
+		assertTrue(ps.hintPrompt.visible);
+		tap(ps.hintPrompt); // back to the hints
+		assertTrue(ps.coinLabel.visible);
 	}
 
-	@Test(timeout = 60000)
-	public void revealWrapsPastTheLastCellToTheFirst() {
+	@Test
+	public void revealWrapsPastTheLastCellToTheFirst() throws Exception {
 		open(0, 0);
 		LetterCell[] cells = ps.answerBoard.cells;
 		cells[1].reveal();
@@ -157,9 +175,90 @@ public class PuzzlePlayTest {
 				return 0.99f; // starts the walk at the last cell
 			}
 		};
-		assertNotNull(ps.answerBoard.generateBoard(false));
+		FutureTask<WordEntry> reveal = new FutureTask<>(() -> ps.answerBoard.generateBoard(false));
+		new Thread(reveal).start();
+		assertNotNull(reveal.get(10, TimeUnit.SECONDS)); // a walk that stops at the end instead of wrapping never ends
 		assertTrue(cells[0].locked);
 		assertTrue(ps.answerBoard.current.isComplete()); // every cell right: the word is finished
 		RandomSource.random = new Random();
+	}
+
+	@Test
+	public void backClosesThePictureAndLeavingWhenDueAsksForARatingThenOffersAReadyPromo() {
+		open(0, 1); // the puzzle with a picture
+		int start = coins();
+		tap(ps.boardView.hitArea); // zooms the picture
+		assertEquals(1, ps.boardView.stage);
+		ResourceLoader.backRequest.pending = true;
+		app.frames(1); // back closes the picture instead of leaving
+		assertEquals(0, ps.boardView.stage);
+		assertTrue(ResourceLoader.currentScene == ps);
+		JsonUtils.rateShown = false;
+		ResourceLoader.prefs.putInt("PEACD", 2);
+		ps.showRewardDialog(true); // not due: straight back to the map
+		assertTrue(ResourceLoader.currentScene instanceof PuzzleMapScreen);
+		ResourceLoader.setScreen(ps);
+		ResourceLoader.backRequest.pending = true; // the back key
+		app.frames(1);
+		assertEquals(5, ResourceLoader.prefs.getInt("PEACD", 0));
+		assertTrue(ps.rewardPopup.visible);
+		tap(ps.rewardPopup.buttons[0]); // rate
+		assertTrue(RuntimeUtils.store.getBoolean("r", false));
+		assertEquals(start + RuntimeUtils.rateReward, coins());
+		assertEquals(Platform.reviewUrls[1], shadowOf(app.game).getNextStartedActivity().getDataString());
+		assertTrue(ResourceLoader.currentScene instanceof PuzzleMapScreen);
+		StoreQuery promo = new StoreQuery();
+		promo.data = JsonUtils.parse("{\"adId\":\"promo_x\",\"appId\":\"com.example\",\"reward\":7}");
+		JsonUtils.promo = promo;
+		ResourceLoader.setScreen(ps);
+		ResourceLoader.prefs.putInt("PEACD", 1);
+		ps.showRewardDialog(true); // rated already: the promo
+		assertTrue(ps.adDialog.visible);
+		tap(ps.adDialog.button); // accept
+		assertEquals(10000, ResourceLoader.prefs.getInt("promo_x", 0));
+		assertEquals(start + RuntimeUtils.rateReward + 7, coins());
+		assertEquals("market://details?id=com.example", shadowOf(app.game).getNextStartedActivity().getDataString());
+		assertTrue(ResourceLoader.currentScene instanceof PuzzleMapScreen);
+	}
+
+	@Test
+	public void startingCountsDownToAnInterstitialAndExplainsTheNotificationPermission() {
+		open(0, 0);
+		ResourceLoader.prefs.putBoolean("hadIAP", false);
+		ResourceLoader.prefs.putInt("NACD", 0);
+		FieldMath.adManager.loaded = null;
+		ps.setupLevel(); // due, none loaded: loads one and keeps the count
+		assertEquals(0, ResourceLoader.prefs.getInt("NACD", -1));
+		LoadedAd ad = FieldMath.adManager.loaded;
+		assertTrue(ps.permissionPanel.visible); // never asked yet (API 35)
+		touch(1, 1);
+		app.frames(20); // the request goes 250 ms after the button
+		assertEquals("android.permission.POST_NOTIFICATIONS",
+				shadowOf(app.game).getLastRequestedPermission().requestedPermissions[0]);
+		assertTrue(app.game.getPreferences(0).getBoolean("permissionAsked_Notification", false));
+		ps.setupLevel(); // due with one loaded: shown on the UI thread, the count starts again
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(1, ad.shown);
+		assertEquals(JsonUtils.adInterval, ResourceLoader.prefs.getInt("NACD", -1));
+		ps.setupLevel();
+		assertEquals(JsonUtils.adInterval - 1, ResourceLoader.prefs.getInt("NACD", -1));
+		ResourceLoader.prefs.putBoolean("hadIAP", true);
+		ps.setupLevel(); // after a purchase: no more interstitials
+		assertEquals(JsonUtils.adInterval - 1, ResourceLoader.prefs.getInt("NACD", -1));
+	}
+
+	@Test
+	public void aDueBonusPaysAndShowsItsPopupOnce() {
+		open(0, 0);
+		int start = coins();
+		SimpleDateTime due = RuntimeUtils.createDefaultEntry(1);
+		due.addOffset(-1000, 0);
+		RuntimeUtils.saveConfigEntry(1, due);
+		ps.refreshCurrency();
+		assertEquals(start + RuntimeUtils.offset, coins());
+		assertTrue(ps.revealPanel.visible);
+		assertTrue(ps.revealPanel.messageLabel.text.contains(String.valueOf(RuntimeUtils.offset)));
+		ps.refreshCurrency(); // rescheduled: not due again
+		assertEquals(start + RuntimeUtils.offset, coins());
 	}
 }
