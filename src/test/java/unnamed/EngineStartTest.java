@@ -35,7 +35,7 @@ public class EngineStartTest {
 	}
 
 	@Test
-	public void startBuildsTheEngineShowsTheMenuAndFetchesThePromo() throws Exception {
+	public void firstStartBuildsTheEngineShowsTheLanguageChoiceAndFetchesThePromo() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		ArrayList<String> paths = new ArrayList<>();
 		server.createContext("/", exchange -> {

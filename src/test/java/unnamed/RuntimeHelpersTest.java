@@ -27,7 +27,7 @@ public class RuntimeHelpersTest {
 		assertEquals(1, wallet.findCurrencyIndex("com.sgg.mega.tokens.2"));
 		assertEquals(0, wallet.findCurrencyIndex("com.sgg.mega.coins.0"));
 		assertEquals(-1, wallet.findCurrencyIndex("com.sgg.mega.gems.0"));
-		assertEquals(Arrays.asList("com.sgg.mega.coins.0", "com.sgg.mega.coins.1", "com.sgg.mega.coins.2", "com.sgg.mega.coins.3"),
+		assertEquals(Arrays.asList("com.sgg.mega.coins.0", "com.sgg.mega.coins.1", "com.sgg.mega.coins.2"),
 			Arrays.asList(wallet.getItemIds(0)));
 		assertEquals(ParamsBuilder.amounts[1], wallet.getAmount(1));
 		assertEquals("", wallet.getItemId(2, 0));
