@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import unnamed.Actor;
+import unnamed.AsyncUtil;
 import unnamed.LabelNode;
 import unnamed.PromoServer;
 import unnamed.ResourceLoader;
@@ -81,6 +82,10 @@ public class StartScript {
 
 	/** Creates the activity, gives it its surface (Robolectric runs no GL thread) and draws the first frame. */
 	public void start() {
+		// A new process starts with no pending engine task (an old request may still be answering).
+		java.util.Arrays.fill((Object[]) AsyncUtil.tasks.items, null);
+		AsyncUtil.tasks.count = 0;
+		AsyncUtil.activeTask = null;
 		controller = Robolectric.buildActivity(MonkeyGame.class).setup();
 		game = controller.get();
 		game.onSurfaceCreated(null, null);
