@@ -666,6 +666,7 @@ public abstract class RuntimeUtils {
   }
 
   public static void scheduleNotifications(boolean forceCancel) {
+    NotificationScheduler.instance = new NotificationScheduler();
     // Runs when forced or when slot 1 has no due time. If no default can be built, the slot is
     // cleared and no alarms are set.
     if (forceCancel || loadConfigEntry(1) == null) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -120,10 +123,14 @@ public class EngineStartTest {
 		app.sync();
 		app.frames(1);
 		app.frames(1);
+		RuntimeUtils.scheduleNotifications(false); // reminders on: resuming clears shown notifications
+		NotificationManager notes = (NotificationManager) app.game.getSystemService(Context.NOTIFICATION_SERVICE);
+		notes.notify(1, new Notification.Builder(app.game, "c").build());
 		app.controller.pause();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		app.controller.resume();
 		app.sync();
+		assertEquals(0, shadowOf(notes).size());
 		app.frames(1);
 		assertEquals("[input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 1 back false, update 16, draw scene, draw shown, "
