@@ -40,6 +40,9 @@ public class ResourceLoader {
 
 	public static void setScreen(SceneNode scene) {
 		currentScene = scene;
+		if (scene != null) {
+			scene.onHide();
+		}
 	}
 
 	/** Key of the save store's cipher. */

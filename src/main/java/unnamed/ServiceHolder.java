@@ -672,6 +672,9 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       // interval as elapsed time.
       app.lastTime = ThemeColors.currentMillis();
       app.setRunning(true);
+      if (ResourceLoader.currentScene != null) {
+         ResourceLoader.currentScene.refreshCurrency();
+      }
    }
 
    public final void create() {
@@ -1334,6 +1337,12 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          }
 
          app.timer.getClass();
+         // The currency timers are checked once a second, on each whole second of the clock, and on
+         // the first frame of a screen shown by this frame's input.
+         SceneNode shown = ResourceLoader.currentScene;
+         if (shown != null && (now / 1000 != (now - elapsed) / 1000 || shown != scene)) {
+            shown.refreshCurrency();
+         }
       }
 
       KeyStates events = (KeyStates)this.third;

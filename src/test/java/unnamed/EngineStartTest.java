@@ -89,6 +89,16 @@ public class EngineStartTest {
 		public void drawSelf(float left, float top) {
 			seen.add("draw " + tag);
 		}
+
+		@Override
+		public void refreshCurrency() {
+			seen.add("currency");
+		}
+
+		@Override
+		public void onHide() {
+			seen.add("hide");
+		}
 	}
 
 	@Test
@@ -132,12 +142,15 @@ public class EngineStartTest {
 		app.sync();
 		assertEquals(0, shadowOf(notes).size());
 		app.frames(1);
-		assertEquals("[input 0 back false, update 16, draw scene, draw shown, "
+		assertEquals("[hide, input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 1 back false, update 16, draw scene, draw shown, "
 				+ "input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 0 back true, update 16, draw scene, draw shown, "
-				+ "input 0 back false, update 16, draw scene, draw shown, "
+				+ "input 0 back false, update 16, draw scene, draw shown, currency, "
 				+ "input 0 back false, update 16, draw scene, draw shown]", seen.toString());
+		seen.clear();
+		app.frames(125); // 2 s: the currency timers are checked once a second
+		assertEquals(2, java.util.Collections.frequency(seen, "currency"));
 		assertEquals(10f, Input.touchX(), 0f);
 		assertFalse(app.game.isFinishing());
 	}
