@@ -625,7 +625,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         Dialog pw1 = menuPanel;
         if (d == pw1) {
             if (which == 0) {
-                JsonNode c0 = new JsonNode();
+                JsonLiteral c0 = new JsonLiteral("true");
                 c0.value = 1;
                 ProgressStore.lastEntry = c0;
                 String key = "lp_" + ResourceLoader.language;

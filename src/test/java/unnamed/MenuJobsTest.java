@@ -93,7 +93,7 @@ public class MenuJobsTest {
 		tap(menu.menuPanel.buttons[0]);
 		assertFalse(menu.menuPanel.visible);
 		assertFalse(menu.playLabel.visible);
-		assertTrue(ResourceLoader.prefs.getString("progress", "").contains("\"lp_0\""));
+		assertTrue(ResourceLoader.prefs.getString("progress", "").contains("\"lp_0\":true"));
 	}
 
 	@Test
