@@ -7,8 +7,6 @@ public final class Overlay extends ImageNode {
 		init();
 		setTexture(ResourceLoader.assets.getTexture("nuts_square_white_16.png"));
 		setSize(ThemeColors.screenWidth, ThemeColors.screenHeight, true, true);
-		anchorX = 0.0f;
-		anchorY = 0.0f;
 		setColor(new int[] {0, 0, 0});
 		setAlpha(0.5f);
 		visible = false;

@@ -214,5 +214,7 @@ public class MenuJobsTest {
 		assertEquals(Strings.purchaseMessages[0][4], menu.infoPopup.messageLabel.text);
 		menu.setBusy(true);
 		assertTrue(menu.overlay.visible);
+		assertEquals(0f, menu.overlay.getLeft(), 0f); // covers the whole screen
+		assertEquals(0f, menu.overlay.getTop(), 0f);
 	}
 }
