@@ -14,8 +14,8 @@ public final class JsonUtils {
 	public static int adInitialDelay = 2;
 	/** Key of the rewarded offer. */
 	public static String configKey = "free_tokens";
-	/** The promo query once its answer has come (StoreQuery). */
-	public static StoreQuery promo = null;
+	/** The promo query; an empty one (not ready) until the answer of the promo server has come. */
+	public static StoreQuery promo = new StoreQuery();
 
 	/** The JSON object text holds, or null when it holds another item. */
 	public static JsonNode parse(String text) {

@@ -207,6 +207,11 @@ public class PuzzlePlayTest {
 		assertEquals(start + RuntimeUtils.rateReward, coins());
 		assertEquals(Platform.reviewUrls[1], shadowOf(app.game).getNextStartedActivity().getDataString());
 		assertTrue(ResourceLoader.currentScene instanceof PuzzleMapScreen);
+		JsonUtils.promo = new StoreQuery(); // the promo server has not answered
+		ResourceLoader.setScreen(ps);
+		ResourceLoader.prefs.putInt("PEACD", 1);
+		ps.showRewardDialog(true); // rated, no promo: straight to the map
+		assertTrue(ResourceLoader.currentScene instanceof PuzzleMapScreen);
 		StoreQuery promo = new StoreQuery();
 		promo.data = JsonUtils.parse("{\"adId\":\"promo_x\",\"appId\":\"com.example\",\"reward\":7}");
 		JsonUtils.promo = promo;
