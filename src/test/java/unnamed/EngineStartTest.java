@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -86,6 +89,16 @@ public class EngineStartTest {
 		public void drawSelf(float left, float top) {
 			seen.add("draw " + tag);
 		}
+
+		@Override
+		public void refreshCurrency() {
+			seen.add("currency");
+		}
+
+		@Override
+		public void onHide() {
+			seen.add("hide");
+		}
 	}
 
 	@Test
@@ -120,17 +133,24 @@ public class EngineStartTest {
 		app.sync();
 		app.frames(1);
 		app.frames(1);
+		RuntimeUtils.scheduleNotifications(false); // reminders on: resuming clears shown notifications
+		NotificationManager notes = (NotificationManager) app.game.getSystemService(Context.NOTIFICATION_SERVICE);
+		notes.notify(1, new Notification.Builder(app.game, "c").build());
 		app.controller.pause();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		app.controller.resume();
 		app.sync();
+		assertEquals(0, shadowOf(notes).size());
 		app.frames(1);
-		assertEquals("[input 0 back false, update 16, draw scene, draw shown, "
+		assertEquals("[hide, input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 1 back false, update 16, draw scene, draw shown, "
 				+ "input 0 back false, update 16, draw scene, draw shown, "
 				+ "input 0 back true, update 16, draw scene, draw shown, "
-				+ "input 0 back false, update 16, draw scene, draw shown, "
+				+ "input 0 back false, update 16, draw scene, draw shown, currency, "
 				+ "input 0 back false, update 16, draw scene, draw shown]", seen.toString());
+		seen.clear();
+		app.frames(125); // 2 s: the currency timers are checked once a second
+		assertEquals(2, java.util.Collections.frequency(seen, "currency"));
 		assertEquals(10f, Input.touchX(), 0f);
 		assertFalse(app.game.isFinishing());
 	}
