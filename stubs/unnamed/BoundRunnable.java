@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.google.common.util.concurrent.FutureCallback;
-import com.google.common.util.concurrent.Futures;
 
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class BoundRunnable implements Runnable {
@@ -23,24 +21,12 @@ public final class BoundRunnable implements Runnable {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void run() {
         if (kind == 12) {
             View view = (View) arg;
             ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(view);
             return;
         }
-        FutureCallback<Object> callback = (FutureCallback<Object>) arg;
-        Object value;
-        try {
-            value = Futures.getDone((Future<Object>) target);
-        } catch (ExecutionException e) {
-            callback.onFailure(e.getCause());
-            return;
-        } catch (RuntimeException | Error e) {
-            callback.onFailure(e);
-            return;
-        }
-        callback.onSuccess(value);
+        new FutureCombiner((Future) target, 0, (FutureCallback) arg).run();
     }
 }
