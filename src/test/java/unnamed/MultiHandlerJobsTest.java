@@ -12,6 +12,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.KeyEvent;
 
+import android.os.Binder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -171,6 +173,54 @@ public class MultiHandlerJobsTest {
         requests[1].drainOnFailure = true;
         new MultiHandler(requests[1], 25, scheduler).onFailure(new Exception());
         assertEquals(List.of(requests[0], requests[1], requests[2], requests[3], requests[4]), started);
+    }
+
+    @Test
+    public void webBridgeEventsReachTheBridgeWithTheirParameters() {
+        List<String> events = new ArrayList<>();
+        WebViewBridge bridge = (name, data) -> events.add(name + " " + data);
+        new MultiHandler(bridge, 0, "expand").dispatchError("bad url");
+        MultiHandler handler = new MultiHandler(bridge, 0, null);
+        handler.dispatchSizeChanged(1, 2, 320, 50);
+        handler.dispatchStateChanged("expanded");
+        handler.dispatchScreenInfo(1080, 1920, 1000, 1800, 2.5f, 90);
+        assertEquals(List.of("onError {\"message\":\"bad url\",\"action\":\"expand\"}",
+                "onSizeChanged {\"x\":1,\"y\":2,\"width\":320,\"height\":50}", "onStateChanged {\"state\":\"expanded\"}",
+                "onScreenInfoChanged {\"width\":1080,\"height\":1920,\"maxSizeWidth\":1000,\"maxSizeHeight\":1800,"
+                        + "\"density\":2.5,\"rotation\":90}"), events);
+        // An error event with no bridge is dropped.
+        new MultiHandler(null, 0, "close").dispatchError("gone");
+        assertEquals(4, events.size());
+    }
+
+    @Test
+    public void pendingCallIsAOneWayTransactWithTheCallbackBinder() {
+        List<Object> seen = new ArrayList<>();
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("test.IService");
+                seen.add(code);
+                seen.add(flags);
+                seen.add(data.readStrongBinder());
+                seen.add(reply);
+                return true;
+            }
+        };
+        ServiceHolder holder = new ServiceHolder(0, false);
+        holder.service = new RemoteService(remote, "test.IService");
+        CallbackStub callback = new CallbackStub();
+        new MultiHandler(holder, 0, callback).dispatchPending();
+        assertEquals(List.of(1, Binder.FLAG_ONEWAY, callback), seen.subList(0, 3));
+        assertNull(seen.get(3));
+    }
+
+    @Test
+    public void validatorLoadedSendsItsMessageWithTheEventId() {
+        List<Map> sent = new ArrayList<>();
+        HtmlLoadLogger logger = new HtmlLoadLogger(sent::add);
+        new MultiHandler(logger, 0, Map.of("id", "v7", "url", "x")).onValidatorLoaded("page", 200, "", true);
+        assertEquals(List.of(Map.of("messageType", "validatorHtmlLoaded", "id", "v7")), sent);
     }
 
     @Test
