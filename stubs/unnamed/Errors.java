@@ -26,11 +26,11 @@ public final class Errors {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        ArgumentErrors.raise(message);
     }
 
     public static void p(String message) {
-        throw new IllegalStateException(message);
+        raise(message);
     }
 
     public static void raise(String message) {

@@ -10,6 +10,6 @@ public final class EventCounterFunction implements EventRunnable {
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsEventListener) listener).onEvent(null, kind);
+        new EventDispatchFunction(kind).invoke(listener);
     }
 }
