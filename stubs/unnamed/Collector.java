@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface Collector {
-    Object emit(Object value, ContinuationRef continuation);
 }

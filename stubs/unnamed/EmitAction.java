@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface EmitAction {
-    Object invoke(MutableRef state, Collector downstream, Object value, ContinuationRef continuation);
 }
