@@ -7,7 +7,6 @@ import android.os.Process;
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object owner;
-    public final Object arg;
 
     public ActionRunnable(int kind, Object owner) {
         this(owner, null, kind);
@@ -15,7 +14,6 @@ public final class ActionRunnable implements Runnable {
 
     public ActionRunnable(Object owner, Object arg, int kind) {
         this.owner = owner;
-        this.arg = arg;
         this.kind = kind;
     }
 

@@ -14,10 +14,7 @@ public class ActivityDelegate {
     public View modeView;
     public ViewAnimator fadeAnimator;
     public ModeHandle actionMode;
-    /** Whether back presses go to the action mode. */
-    public boolean backToActionMode;
 
     public void onActionModeEnded() {
-        backToActionMode = actionMode != null;
     }
 }

@@ -17,8 +17,8 @@ public final class AdManager {
         return loaded != null;
     }
 
-    /** Loads an interstitial of interstitialUnitId (the stand-in's load ends at once). */
+    /** Loads an interstitial (the stand-in's load ends at once). */
     public void load() {
-        loaded = new LoadedAd(interstitialUnitId);
+        loaded = new LoadedAd();
     }
 }

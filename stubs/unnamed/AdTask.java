@@ -7,13 +7,11 @@ public final class AdTask implements Runnable {
     public final OfferService ads;
     public final Object offer;
     public final int op;
-    public final boolean flag;
 
     public AdTask(OfferService ads, Object offer, int op, boolean flag) {
         this.ads = ads;
         this.offer = offer;
         this.op = op;
-        this.flag = flag;
     }
 
     @Override

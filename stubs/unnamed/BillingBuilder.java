@@ -4,17 +4,14 @@ package unnamed;
 import android.content.Context;
 
 public final class BillingBuilder {
-    public final Context context;
     public Object pendingPurchases;
     public Object listener;
-    /** Set for the extended client (alternative billing, external offers); the game sets none. */
-    public boolean extendedClient;
 
     public BillingBuilder(Context context) {
-        this.context = context;
     }
 
+    /** The extended client (alternative billing, external offers): the game sets none. */
     public boolean usesExtendedClient() {
-        return extendedClient;
+        return false;
     }
 }

@@ -21,8 +21,6 @@ public class BillingConnection {
     /** Tests only: when true a launched flow is paid. */
     public static boolean paid;
 
-    public final PendingPurchasesConfig pendingPurchases;
-    public final Context context;
     public final PurchaseUpdater listener;
     /** The purchases this client knows of (the owned purchases). */
     public final ArrayList purchases = new ArrayList();
@@ -30,8 +28,6 @@ public class BillingConnection {
     private boolean ready;
 
     public BillingConnection(PendingPurchasesConfig pendingPurchases, Context context, PurchaseUpdater listener, BillingBuilder builder) {
-        this.pendingPurchases = pendingPurchases;
-        this.context = context;
         this.listener = listener;
     }
 

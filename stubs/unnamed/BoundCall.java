@@ -1,17 +1,14 @@
-// Stand-in for a merged callback (kind 18: the ads SDK's stage-completion callback, keeping the stage's result or failure).
+// Stand-in for a merged callback (kind 18: the ads SDK's stage-completion callback, keeping the stage's result).
 package unnamed;
 
 import com.google.common.util.concurrent.FutureCallback;
 
 public final class BoundCall implements FutureCallback<Object> {
     public final int kind;
-    public final Object target;
     public Object result;
-    public Throwable error;
 
     public BoundCall(int kind, Object target) {
         this.kind = kind;
-        this.target = target;
     }
 
     @Override
@@ -21,6 +18,5 @@ public final class BoundCall implements FutureCallback<Object> {
 
     @Override
     public void onFailure(Throwable failure) {
-        error = failure;
     }
 }

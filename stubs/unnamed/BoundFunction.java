@@ -6,12 +6,10 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class BoundFunction implements AsyncFunction<Object, Object> {
-    public final Object target;
     public final int kind;
     public final Object arg;
 
     public BoundFunction(Object target, int kind, Object arg) {
-        this.target = target;
         this.kind = kind;
         this.arg = arg;
     }

@@ -4,13 +4,9 @@ package unnamed;
 import com.google.common.util.concurrent.FutureCallback;
 
 public final class CallbackAdapter implements FutureCallback {
-    public final Object owner;
-    public final int kind;
     public final AwaitedTask task;
 
     public CallbackAdapter(Object owner, int kind, AwaitedTask task) {
-        this.owner = owner;
-        this.kind = kind;
         this.task = task;
     }
 

@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Arrays;
 
 public final class CodecAlphabet {
-    public final String name;
     public final char[] chars;
     public final int bitsPerChar;
     public final int charsPerChunk;
@@ -13,7 +12,6 @@ public final class CodecAlphabet {
     private final byte[] decodabet = new byte[128];
 
     public CodecAlphabet(String name, char[] chars) {
-        this.name = name;
         this.chars = chars;
         this.bitsPerChar = Integer.numberOfTrailingZeros(chars.length);
         int zeroes = Integer.numberOfTrailingZeros(bitsPerChar);

@@ -4,12 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public class ConfigClient {
-    public final Context context;
-    public final ClientOptions options;
-
     public ConfigClient(Context context, ClientOptions options) {
-        this.context = context;
-        this.options = options;
     }
 
     public PlayTask fetch() {

@@ -8,11 +8,9 @@ import java.util.concurrent.Executor;
 public final class ContextBinding {
     public final Context context;
     public final Executor executor;
-    public final int kind;
 
     public ContextBinding(Context context, Executor executor, int kind) {
         this.context = context;
         this.executor = executor;
-        this.kind = kind;
     }
 }

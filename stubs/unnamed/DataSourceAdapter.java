@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class DataSourceAdapter {
-    public final DataSource source;
-
     public DataSourceAdapter(DataSource source) {
-        this.source = source;
     }
 }

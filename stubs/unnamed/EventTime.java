@@ -2,13 +2,10 @@
 package unnamed;
 
 public final class EventTime {
-    public final long realtimeMs;
     public final Timeline timeline;
     public final int windowIndex;
     public final MediaPeriodId mediaPeriodId;
     public final long eventPlaybackPositionMs;
-    public final Timeline currentTimeline;
-    public final int currentWindowIndex;
     public final MediaPeriodId currentMediaPeriodId;
     public final long currentPlaybackPositionMs;
     public final long totalBufferedDurationMs;
@@ -16,13 +13,10 @@ public final class EventTime {
     public EventTime(long realtimeMs, Timeline timeline, int windowIndex, MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs,
             Timeline currentTimeline, int currentWindowIndex, MediaPeriodId currentMediaPeriodId, long currentPlaybackPositionMs,
             long totalBufferedDurationMs) {
-        this.realtimeMs = realtimeMs;
         this.timeline = timeline;
         this.windowIndex = windowIndex;
         this.mediaPeriodId = mediaPeriodId;
         this.eventPlaybackPositionMs = eventPlaybackPositionMs;
-        this.currentTimeline = currentTimeline;
-        this.currentWindowIndex = currentWindowIndex;
         this.currentMediaPeriodId = currentMediaPeriodId;
         this.currentPlaybackPositionMs = currentPlaybackPositionMs;
         this.totalBufferedDurationMs = totalBufferedDurationMs;

@@ -5,10 +5,8 @@ import java.util.concurrent.ExecutorService;
 
 public final class ExecutorWrapper {
     public final ExecutorService service;
-    public final int kind;
 
     public ExecutorWrapper(ExecutorService service, int kind) {
         this.service = service;
-        this.kind = kind;
     }
 }

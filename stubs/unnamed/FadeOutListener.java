@@ -6,11 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 public class FadeOutListener extends AnimatorListenerAdapter {
-    public final int kind;
     public final MultiHandler owner;
 
     public FadeOutListener(int kind, MultiHandler owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

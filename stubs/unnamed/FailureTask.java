@@ -3,12 +3,10 @@ package unnamed;
 
 public final class FailureTask implements Runnable {
     public final LoadListener listener;
-    public final int kind;
     public final Throwable error;
 
     public FailureTask(LoadListener listener, int kind, Throwable error) {
         this.listener = listener;
-        this.kind = kind;
         this.error = error;
     }
 

@@ -9,12 +9,10 @@ import java.util.concurrent.Future;
 
 public final class FutureCombiner implements Runnable {
     public final Future future;
-    public final int kind;
     public final FutureCallback callback;
 
     public FutureCombiner(Future future, int kind, FutureCallback callback) {
         this.future = future;
-        this.kind = kind;
         this.callback = callback;
     }
 

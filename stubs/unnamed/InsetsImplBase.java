@@ -4,11 +4,9 @@ package unnamed;
 import android.view.WindowInsets;
 
 public abstract class InsetsImplBase {
-    public final WrappedWindowInsets host;
     public final WindowInsets platformInsets;
 
     public InsetsImplBase(WrappedWindowInsets host, WindowInsets platformInsets) {
-        this.host = host;
         this.platformInsets = platformInsets;
     }
 

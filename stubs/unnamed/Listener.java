@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class Listener {
-    public final int type;
     public final MeasurementComponent component;
 
     public Listener(int type, MeasurementComponent component) {
-        this.type = type;
         this.component = component;
     }
 }

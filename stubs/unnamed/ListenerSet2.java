@@ -9,9 +9,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ListenerSet2 {
     public final CopyOnWriteArraySet<KeyWrapper> listeners;
-    public final Looper looper;
-    public final Thread thread;
-    public final Clock clock;
     public final SessionTracker iterationFinishedEvent;
     public final boolean strictThreadCheck;
     private final ArrayDeque<Runnable> queuedEvents = new ArrayDeque<>();
@@ -22,9 +19,6 @@ public final class ListenerSet2 {
 
     public ListenerSet2(CopyOnWriteArraySet listeners, Looper looper, Thread thread, Clock clock, SessionTracker iterationFinishedEvent, boolean strictThreadCheck) {
         this.listeners = listeners;
-        this.looper = looper;
-        this.thread = thread;
-        this.clock = clock;
         this.iterationFinishedEvent = iterationFinishedEvent;
         this.strictThreadCheck = strictThreadCheck;
     }

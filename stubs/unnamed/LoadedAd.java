@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class LoadedAd {
-    public final String unitId;
     public int shown;
-
-    public LoadedAd(String unitId) {
-        this.unitId = unitId;
-    }
 
     public void show() {
         shown++;
