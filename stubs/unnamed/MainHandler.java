@@ -5,10 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class MainHandler extends Handler {
-    public final int type;
 
     public MainHandler(Looper looper, int type) {
         super(looper);
-        this.type = type;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
-    public final int kind;
     public final String name;
 
     public NamedThreadFactory(int kind, String name) {
-        this.kind = kind;
         this.name = name;
     }
 

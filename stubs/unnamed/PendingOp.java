@@ -2,10 +2,8 @@
 package unnamed;
 
 public final class PendingOp {
-    public final int kind;
     public Object target;
 
     public PendingOp(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,13 +4,11 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class PeriodicRunnable implements Runnable {
-    public final CodecReportScheduler owner;
     public final Runnable check;
     public final TaskScheduler scheduler;
     public final long intervalMinutes;
 
     public PeriodicRunnable(CodecReportScheduler owner, Runnable check, TaskScheduler scheduler, long intervalMinutes) {
-        this.owner = owner;
         this.check = check;
         this.scheduler = scheduler;
         this.intervalMinutes = intervalMinutes;

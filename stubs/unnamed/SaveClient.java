@@ -2,10 +2,8 @@
 package unnamed;
 
 public final class SaveClient {
-    public final int kind;
     public SaveManager manager;
 
     public SaveClient(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class SaveSync {
-    public final int kind;
     public SaveClient client;
     public CloudStore store;
     public String token;
@@ -14,7 +13,6 @@ public final class SaveSync {
     public final ArrayList<String> keys = new ArrayList<>();
 
     public SaveSync(int kind) {
-        this.kind = kind;
     }
 
     public void addKeys(String[] added) {

@@ -1,10 +1,8 @@
-// Stand-in for the ads SDK binding that wraps a SettingsSource.
+// Stand-in for the ads SDK binding over a SettingsSource (type only).
 package unnamed;
 
 public final class SettingsAdapter {
-    public final SettingsSource source;
 
     public SettingsAdapter(SettingsSource source) {
-        this.source = source;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the ads SDK binding that wraps a StoreSource.
+// Stand-in for the ads SDK binding over a StoreSource (type only).
 package unnamed;
 
 public final class StoreAdapter {
-    public final StoreSource source;
 
     public StoreAdapter(StoreSource source) {
-        this.source = source;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 public final class TimerRunnable {
     public final Timer timer;
     public final AppContext context;
-    public final int type;
 
     public TimerRunnable(Timer timer, AppContext context, int type) {
         this.timer = timer;
         this.context = context;
-        this.type = type;
     }
 }

@@ -9,14 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TouchTracker {
-    public final Context context;
     public final List<PointF> touches = new ArrayList<>();
     public String resId;
     public String appName;
     public String personId;
 
     public TouchTracker(Context context) {
-        this.context = context;
     }
 
     public final void track(MotionEvent event) {

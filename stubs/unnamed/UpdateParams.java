@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class UpdateParams {
-    public final int replacementMode;
 
     public UpdateParams(int replacementMode) {
-        this.replacementMode = replacementMode;
     }
 }

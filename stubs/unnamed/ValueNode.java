@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class ValueNode {
-    public final int kind;
     public Object value;
     public Object next;
 
     public ValueNode(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

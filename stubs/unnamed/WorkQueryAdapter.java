@@ -4,11 +4,9 @@ package unnamed;
 import androidx.work.impl.WorkDatabase_Impl;
 
 public final class WorkQueryAdapter {
-    public final WorkDatabase_Impl db;
     public final int kind;
 
     public WorkQueryAdapter(WorkDatabase_Impl db, int kind) {
-        this.db = db;
         this.kind = kind;
     }
 }

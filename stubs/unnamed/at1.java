@@ -4,11 +4,9 @@ package unnamed;
 public class at1 {
     public final ik2 a;
     public final qm b;
-    public final int role;
 
     public at1(ik2 pending, qm callback, int role, boolean unused) {
         this.a = pending;
         this.b = callback;
-        this.role = role;
     }
 }

@@ -6,12 +6,10 @@ import android.os.Bundle;
 
 public final class lo3 {
     public final Intent intent;
-    public final int shareState;
     public final Bundle startAnimationBundle;
 
     public lo3(Intent intent, int shareState, Bundle startAnimationBundle) {
         this.intent = intent;
-        this.shareState = shareState;
         this.startAnimationBundle = startAnimationBundle;
     }
 }

@@ -10,7 +10,6 @@ public final class n33 {
     public final hg2 component;
     public final Context context;
     public final String adUnitId;
-    public final ix4 progress;
     public final List<RequestParcel> loads = new ArrayList<>();
     public qw2 listener;
     public ObjectWrapper shownIn;
@@ -20,7 +19,6 @@ public final class n33 {
         this.component = component;
         this.context = context;
         this.adUnitId = adUnitId;
-        this.progress = progress;
     }
 
     /** setAdListener */

@@ -2,11 +2,9 @@
 package unnamed;
 
 public class qm {
-    public final Object[] parts;
     public final int role;
 
     public qm(ParamsBuilder loader, o33 listener, nc3 timer, gc3 tracker, fg2 component, int role, boolean unused) {
-        this.parts = new Object[] {loader, listener, timer, tracker, component};
         this.role = role;
     }
 }

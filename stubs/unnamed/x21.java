@@ -4,11 +4,9 @@ package unnamed;
 import android.media.Spatializer;
 
 public final class x21 implements Spatializer.OnSpatializerStateChangedListener {
-    public final Object owner;
     public final Runnable listener;
 
     public x21(Object owner, Runnable listener) {
-        this.owner = owner;
         this.listener = listener;
     }
 
