@@ -1,8 +1,10 @@
 // Stand-in for play-services-basement Objects: null-safe equality.
 package unnamed;
 
+import java.util.Objects;
+
 public final class ObjectChecks {
     public static boolean equal(Object first, Object second) {
-        return first == second || (first != null && first.equals(second));
+        return Objects.equals(first, second);
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for the Kotlin runtime's null-safe equality helper (obfuscated c00, Intrinsics.areEqual).
 package unnamed;
 
+import java.util.Objects;
+
 public final class c00 {
     public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 
     /** value, at most max (Kotlin's coerceAtMost). */
     public static int i(int value, int max) {
-        return value > max ? max : value;
+        return Math.min(value, max);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Guava's Futures callback listener (obfuscated nw3): hands the finished future's value on.
+// Stand-in for Guava's Futures callback listener (obfuscated nw3): the finished future, its role and callback; running it hands nothing on here.
 package unnamed;
 
 public class nw3 implements Runnable {
     public final tb3 a;
     public final int b;
     public final at1 c;
-    public Object delivered;
 
     public nw3(tb3 future, int role, at1 callback) {
         this.a = future;
@@ -15,6 +14,5 @@ public class nw3 implements Runnable {
 
     @Override
     public void run() {
-        delivered = a.value;
     }
 }

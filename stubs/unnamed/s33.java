@@ -1,10 +1,9 @@
-// Stand-in for the native loader's failure runnable (obfuscated s33): marks the loader failed with its reason.
+// Stand-in for the native loader's failure runnable (obfuscated s33): the loader and its failure reason; running it reports nothing here.
 package unnamed;
 
 public final class s33 implements Runnable {
     public final ParamsBuilder a;
     public final int b;
-    public boolean ran;
 
     public s33(ParamsBuilder loader, int reason) {
         this.a = loader;
@@ -13,6 +12,5 @@ public final class s33 implements Runnable {
 
     @Override
     public void run() {
-        ran = true;
     }
 }
