@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OperationEvaluator {
-    public final int group;
     public final ArrayList operations = new ArrayList();
 
     public OperationEvaluator(int group) {
-        this.group = group;
     }
 
     public ScriptNode evaluate(String name, ContextHolder state, List arguments) {

@@ -1,12 +1,9 @@
 // Stand-in base for the ads SDK's generated Dagger factories of the pub-id graph, which is not rebuilt:
-// keeps the dependencies; get() reports that the object is not available.
+// get() reports that the object is not available.
 package unnamed;
 
 public class ProviderFactory implements ValueProvider {
-    public final Object[] deps;
-
     public ProviderFactory(Object... deps) {
-        this.deps = deps;
     }
 
     @Override

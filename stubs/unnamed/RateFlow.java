@@ -1,11 +1,9 @@
-// Stand-in for the Play In-App Review flow: not available here (the screen then opens the review page); launch counts.
+// Stand-in for the Play In-App Review flow: not available here (the screen then opens the review page).
 package unnamed;
 
 public final class RateFlow {
     public boolean available;
-    public int launches;
 
     public void launch(boolean fromUser) {
-        launches++;
     }
 }

@@ -11,9 +11,7 @@ public final class RemoteListenerProxy extends RemoteProxy {
     }
 
     public final Parcel obtainRequest() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return obtainParcel();
     }
 
     public final void sendOneway(Parcel data, int code) throws RemoteException {

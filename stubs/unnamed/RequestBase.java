@@ -1,10 +1,8 @@
-// Stand-in for the builder base that RequestWrapper extends: holds the source it is built from.
+// Stand-in for the builder base that RequestWrapper extends (type only).
 package unnamed;
 
 public class RequestBase {
-    public final RequestSource source;
 
     public RequestBase(RequestSource source) {
-        this.source = source;
     }
 }

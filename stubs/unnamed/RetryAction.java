@@ -1,10 +1,8 @@
-// Stand-in for ExoPlayer's Loader.LoadErrorAction: its retry type.
+// Stand-in for ExoPlayer's Loader.LoadErrorAction (type only).
 package unnamed;
 
 public final class RetryAction {
-    public final int type;
 
     public RetryAction(int type, long retryDelayMillis) {
-        this.type = type;
     }
 }

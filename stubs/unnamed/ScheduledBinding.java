@@ -1,13 +1,11 @@
-// Stand-in for the ads SDK's scheduled-executor-and-executor binding.
+// Stand-in for the ads SDK's scheduled-executor-and-executor binding (type only).
 package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledBinding {
-    public final Executor executor;
 
     public ScheduledBinding(ScheduledExecutorService scheduler, Executor executor) {
-        this.executor = executor;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Guava's listening scheduled future (a listenable task and its scheduled handle).
+// Stand-in for Guava's listening scheduled future (a listenable task).
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
@@ -7,11 +7,9 @@ import java.util.concurrent.ScheduledFuture;
 
 public final class ScheduledFutureHandle {
     public final CallableFuture task;
-    public final ScheduledFuture scheduled;
 
     public ScheduledFutureHandle(CallableFuture task, ScheduledFuture scheduled) {
         this.task = task;
-        this.scheduled = scheduled;
     }
 
     public void addListener(Runnable listener, Executor executor) {

@@ -7,11 +7,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class StageTask extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> {
-    public final TaskStage stage;
 
     public StageTask(TaskStage stage, ListenableFuture<Object> future) {
         super(future);
-        this.stage = stage;
     }
 
     public void onDone(Runnable listener, Executor executor) {

@@ -4,11 +4,9 @@ package unnamed;
 import com.google.common.util.concurrent.FutureCallback;
 
 public final class TargetNotFoundException implements FutureCallback {
-    public final int kind;
     public final Object target;
 
     public TargetNotFoundException(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

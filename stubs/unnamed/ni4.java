@@ -7,13 +7,11 @@ public final class ni4 implements Runnable {
     public final wr4 client;
     public final gx4 appInfo;
     public final gh2 callback;
-    public final int type;
 
     public ni4(wr4 client, gx4 appInfo, gh2 callback, int type) {
         this.client = client;
         this.appInfo = appInfo;
         this.callback = callback;
-        this.type = type;
     }
 
     @Override

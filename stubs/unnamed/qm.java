@@ -2,9 +2,7 @@
 package unnamed;
 
 public class qm {
-    public final int role;
 
     public qm(ParamsBuilder loader, o33 listener, nc3 timer, gc3 tracker, fg2 component, int role, boolean unused) {
-        this.role = role;
     }
 }

@@ -5,17 +5,13 @@ import android.os.Bundle;
 
 public final class xu2 implements Runnable {
     public final n53 client;
-    public final String origin;
     public final String name;
     public final Bundle params;
-    public final boolean fromUser;
 
     public xu2(n53 client, String origin, String name, Bundle params, boolean fromUser) {
         this.client = client;
-        this.origin = origin;
         this.name = name;
         this.params = params;
-        this.fromUser = fromUser;
     }
 
     @Override
