@@ -5,9 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class Preconditions {
     public static void O(boolean state) {
-        if (!state) {
-            throw new IllegalStateException();
-        }
+        com.google.common.base.Preconditions.checkState(state);
     }
 
     /** Launches the block in the scope; a given context's dispatcher takes its place. */

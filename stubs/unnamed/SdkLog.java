@@ -7,6 +7,6 @@ public final class SdkLog {
     public static int level = Log.INFO;
 
     public static void error(String message, Throwable error) {
-        Log.e("Ads", message, error);
+        AdLog.error(message, error);
     }
 }

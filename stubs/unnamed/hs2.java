@@ -1,29 +1,16 @@
-// Stand-in for ExoPlayer's ConditionVariable (obfuscated hs2): c blocks until d opens it.
+// Stand-in for ExoPlayer's ConditionVariable (obfuscated hs2): c blocks until d opens it (Android's ConditionVariable).
 package unnamed;
 
-public final class hs2 {
-    private boolean open;
+import android.os.ConditionVariable;
 
-    public synchronized void c() {
-        boolean interrupted = false;
-        while (!open) {
-            try {
-                wait();
-            } catch (InterruptedException e) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            Thread.currentThread().interrupt();
-        }
+public final class hs2 {
+    private final ConditionVariable condition = new ConditionVariable();
+
+    public void c() {
+        condition.block();
     }
 
-    public synchronized boolean d() {
-        if (open) {
-            return false;
-        }
-        open = true;
-        notifyAll();
-        return true;
+    public void d() {
+        condition.open();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.Objects;
+
 public final class vk {
     public static String f(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -12,9 +14,6 @@ public final class vk {
     }
 
     public static Object i(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return Objects.requireNonNull(reference, "null reference");
     }
 }
