@@ -41,10 +41,6 @@ public final class PreferenceStore {
 		return entries.optString(key, defaultValue);
 	}
 
-	public long getLong(String key, long defaultValue) {
-		return entries.optLong(key, defaultValue);
-	}
-
 	public void putInt(String key, int value) {
 		put(key, value);
 	}
@@ -54,10 +50,6 @@ public final class PreferenceStore {
 	}
 
 	public void putString(String key, String value) {
-		put(key, value);
-	}
-
-	public void putLong(String key, long value) {
 		put(key, value);
 	}
 
