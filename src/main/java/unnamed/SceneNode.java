@@ -6,7 +6,7 @@ package unnamed;
  */
 public class SceneNode extends Actor {
 
-	/** Safe-area insets of the device in screen pixels, set by the host. */
+	/** Safe-area insets of the device in screen pixels; nothing sets them, so they stay 0. */
 	public static float insetTop = 0.0f;
 	public static float insetBottom = 0.0f;
 
