@@ -1,8 +1,9 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,12 +25,7 @@ public final class GameState {
 		}
 		JSONArray list;
 		try (InputStream in = ResourceLoader.assets.open("packs/" + key + ".json")) {
-			ByteArrayOutputStream text = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				text.write(buffer, 0, n);
-			}
-			list = new JSONObject(text.toString("UTF-8")).getJSONArray("levels");
+			list = new JSONObject(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8)).getJSONArray("levels");
 		} catch (IOException | JSONException e) {
 			throw new IllegalStateException("Cannot read pack " + key, e);
 		}

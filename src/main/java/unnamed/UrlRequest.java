@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
@@ -17,12 +17,7 @@ public final class UrlRequest extends HttpRequest {
 		try {
 			status = connection.getResponseCode();
 			try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				for (int n; in != null && (n = in.read(buffer)) > 0;) {
-					out.write(buffer, 0, n);
-				}
-				body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+				body = in == null ? "" : new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
 			}
 		} catch (Exception e) {
 			status = -1;
