@@ -1,17 +1,15 @@
 package unnamed;
 
 /**
- * A dialog with a message. Kind 1 builds its wrapped message label itself; kind 0 leaves the content to the caller.
+ * A dialog with a message: setup builds its wrapped message label under the title.
  * A touch inside reports button 0 when it hits the button (or anywhere, when there is none), else 1.
  */
 public final class Popup extends Dialog {
 
-	public final int kind;
 	public LabelNode messageLabel = null;
 	public Actor button = null;
 
 	public Popup(int kind) {
-		this.kind = kind;
 	}
 
 	public final void setup(float w, float h, String title, String message, DialogListener listener) {
