@@ -3,11 +3,9 @@ package unnamed;
 /** The menu title: a row of letter tiles, kept in tiles in the order they were added. */
 public final class ButtonRow extends Actor {
 
-	public final int kind;
 	public ItemArray tiles = new ItemArray(8);
 
 	public ButtonRow(int kind) {
-		this.kind = kind;
 	}
 
 	@Override

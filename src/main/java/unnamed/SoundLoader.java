@@ -3,10 +3,8 @@ package unnamed;
 /** The sound settings' loader: the sound still loading (none once all are in). */
 public final class SoundLoader {
 
-	public final int kind;
 	public Object pending;
 
 	public SoundLoader(int kind, boolean unused) {
-		this.kind = kind;
 	}
 }

@@ -3,12 +3,10 @@ package unnamed;
 /** The hints dialog: one row per hint with its coin cost (values); a touch on row i closes it and reports i. */
 public final class StatsPanel extends Dialog {
 
-	public final int kind;
 	public MenuButton[] rows = new MenuButton[0];
 	public int[] values = new int[0];
 
 	public StatsPanel(int kind) {
-		this.kind = kind;
 	}
 
 	/** After a balance change: rows the coins do not pay for show dimmed. */
