@@ -4,7 +4,6 @@ package unnamed;
 public class Button extends ImageNode {
 
 	public final int kind;
-	public boolean enabled = true;
 
 	public Button(int kind) {
 		this.kind = kind;
