@@ -216,6 +216,13 @@ public class Actor {
 		}
 	}
 
+	/** Sets the drawing colour to this node's tint (white without one) and the alpha to its alpha. */
+	void setGraphicsColor() {
+		int[] rgb = color != null ? color : ReflectUtil.WHITE;
+		Graphics.setColor(rgb[0], rgb[1], rgb[2]);
+		Graphics.setAlpha(alpha);
+	}
+
 	/** Draws this node's own content with its top-left corner at the screen point (left, top). */
 	public void drawSelf(float left, float top) {
 	}

@@ -18,4 +18,11 @@ public class ImageNode extends Actor {
 		setTexture(texture);
 		setColor(rgb);
 	}
+
+	/** One quad of the whole texture over the node's box, in its tint (white without one) and alpha; flipped mirrors it. */
+	@Override
+	public void drawSelf(float left, float top) {
+		setGraphicsColor();
+		Graphics.activeBatch.addQuad(texture.ref, left, top, width, height, flipped ? 1.0f : 0.0f, 0.0f, flipped ? 0.0f : 1.0f, 1.0f);
+	}
 }

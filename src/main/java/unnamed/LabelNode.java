@@ -61,6 +61,24 @@ public class LabelNode extends Actor {
 		height = lines.size() * font.getSize() * fontScale;
 	}
 
+	/** One quad per glyph of each line from the font texture, lines one glyph height apart, in its colour and alpha. */
+	@Override
+	public void drawSelf(float left, float top) {
+		setGraphicsColor();
+		float w = font.glyphWidth * fontScale;
+		float h = font.glyphHeight * fontScale;
+		for (int i = 0; i < lines.size(); i++) {
+			String line = lines.get(i);
+			for (int j = 0; j < line.length(); j++) {
+				int glyph = line.charAt(j) - 32;
+				if (glyph >= 0 && glyph < Font.GLYPH_COUNT) {
+					Graphics.activeBatch.addQuad(Graphics.state.font.ref, left + j * w, top + i * h, w, h,
+							glyph / (float) Font.GLYPH_COUNT, 0.0f, (glyph + 1) / (float) Font.GLYPH_COUNT, 1.0f);
+				}
+			}
+		}
+	}
+
 	private void wrap(String paragraph) {
 		String line = "";
 		for (String word : paragraph.split(" ", -1)) {

@@ -30,6 +30,26 @@ public final class SpriteBatch {
 	public int vertexCount;
 	public int primitiveCount;
 
+	/**
+	 * Adds a quad of quadTexture covering (x, y, w, h) on screen and (u0, v0)-(u1, v1) of the texture, in the
+	 * state's colour and alpha (premultiplied, packed as RGBA bytes); flushes first when all 819 quads are taken.
+	 */
+	public void addQuad(TextureRef quadTexture, float x, float y, float w, float h, float u0, float v0, float u1, float v1) {
+		if (vertexCount == 3276) {
+			flush();
+		}
+		GraphicsState state = Graphics.state;
+		float a = state.alpha;
+		int color = (int) (a * 255.0f) << 24 | (int) (state.blue * a) << 16 | (int) (state.green * a) << 8 | (int) (state.red * a);
+		textures[vertexCount / 4] = quadTexture;
+		float[] quad = {x, y, u0, v0, x + w, y, u1, v0, x + w, y + h, u1, v1, x, y + h, u0, v1};
+		System.arraycopy(quad, 0, vertices, vertexCount * 4, 16);
+		for (int i = 0; i < 4; i++) {
+			colors[vertexCount++] = color;
+		}
+		primitiveCount += 2;
+	}
+
 	public void flush() {
 		if (vertexCount == 0) {
 			return;

@@ -10,6 +10,8 @@ public final class Texture {
 	public final String path;
 	public final int width;
 	public final int height;
+	/** The batch's slot for this image; handle 0 until a GL texture is made for it. */
+	public final TextureRef ref = new TextureRef(1);
 
 	public Texture(String path, int width, int height) {
 		this.path = path;

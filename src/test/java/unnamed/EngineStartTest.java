@@ -170,6 +170,35 @@ public class EngineStartTest {
 		assertTrue(app.game.isFinishing());
 	}
 
+	/** Quads the draw walk owes from node down: one per visible image, one per glyph of a visible label. */
+	static int quads(Actor node) {
+		if (!node.visible || node.alpha <= 0.0f) {
+			return 0;
+		}
+		int n = node instanceof ImageNode ? 1 : node instanceof LabelNode ? String.join("", ((LabelNode) node).lines).length() : 0;
+		for (Actor child : node.children) {
+			n += quads(child);
+		}
+		return n;
+	}
+
+	@Test
+	public void theDrawWalkPutsAQuadPerVisibleImageAndGlyphInTheBatch() {
+		startOnTheMenu();
+		app.frames(1);
+		SpriteBatch batch = Graphics.activeBatch = Graphics.mainBatch;
+		assertEquals(0, batch.vertexCount);
+		SceneNode scene = ResourceLoader.currentScene;
+		scene.draw();
+		int quads = quads(scene);
+		assertTrue(quads > 20);
+		assertEquals(4 * quads, batch.vertexCount);
+		assertEquals(2 * quads, batch.primitiveCount);
+		ImageNode image = (ImageNode) scene.children.get(0);
+		assertEquals(image.screenLeft() + image.width, batch.vertices[4], 0f);
+		assertSame(image.texture.ref, batch.textures[0]);
+	}
+
 	@Test
 	public void soundAndNightModeChoicesSurviveARestart() {
 		startOnTheMenu();
