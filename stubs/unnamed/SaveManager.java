@@ -1,18 +1,16 @@
-// Stand-in for the cloud-save manager: its client and the keys each save slot holds (slot 0: the settings store).
+// Stand-in for the cloud-save manager: its client and the keys each save slot holds (slot 0: the settings store's and the backend's).
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.LinkedHashSet;
 
 public final class SaveManager {
     public Object client;
 
     public String[] keysForSlot(int slot) {
-        ArrayList<String> keys = new ArrayList<>();
+        LinkedHashSet<String> keys = new LinkedHashSet<>();
         if (slot == 0) {
-            for (Iterator<String> it = ResourceLoader.prefs.entries.keys(); it.hasNext();) {
-                keys.add(it.next());
-            }
+            keys.addAll(ResourceLoader.prefs.entries.map.keySet());
+            keys.addAll(CloudStore.instance.backend.saved.entries.map.keySet());
         }
         return keys.toArray(new String[0]);
     }

@@ -24,9 +24,9 @@ public final class SaveSync {
         PreferenceStore local = ResourceLoader.prefs;
         PreferenceStore remote = store.backend.saved;
         for (String key : keys) {
-            Object value = local.entries.opt(key);
+            Value value = local.entries.find(key);
             if (value == null) {
-                value = remote.entries.opt(key);
+                value = remote.entries.find(key);
                 if (value != null) {
                     local.put(key, value);
                 }

@@ -16,7 +16,7 @@ public final class AppState {
 		ProgressStore.load();
 		JsonUtils.gameState.currentPuzzle = null;
 		ItemArray levels = JsonUtils.gameState.loadPack(ResourceLoader.getPackKey(false));
-		String current = ProgressStore.store.getString("cp", "");
+		String current = ProgressStore.lastEntry.getString("cp", "");
 		for (int level = 0; level < levels.size; level++) {
 			ConfigData list = ((ConfigHolder) levels.items[level]).config;
 			for (int i = 0; i < list.size; i++) {

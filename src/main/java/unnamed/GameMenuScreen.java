@@ -625,12 +625,12 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
         Dialog pw1 = menuPanel;
         if (d == pw1) {
             if (which == 0) {
-                JsonLiteral c0 = new JsonLiteral("true");
+                JsonNode c0 = new JsonNode();
                 c0.value = 1;
                 ProgressStore.lastEntry = c0;
                 String key = "lp_" + ResourceLoader.language;
                 ProgressStore.store.put(key, ProgressStore.lastEntry);
-                ProgressStore.save();
+                ProgressStore.flush();
                 firstRun = false;
             }
             menuPanel.show(false);
@@ -672,7 +672,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
             String[] bodyByLang = bodies[ResourceLoader.language];
             String body = bodyByLang[which];
             infoPopup = showDialog(info, st, body, 11);
-        } else if (which != 1) {
+        } else {
             Popup info = infoPopup;
             String[] titles = Strings.purchaseFailedTitles;
             String st = titles[ResourceLoader.language];

@@ -7,6 +7,11 @@ public final class Graphics {
 	public static SpriteBatch activeBatch;
 	public static final GraphicsState state = new GraphicsState();
 
+	/** The image at path; a font sheet's frameCount glyphs are cut from it where text is drawn, flags are the engine's image flags. */
+	public static Texture loadImage(String path, int frameCount, int flags) {
+		return ResourceLoader.assets.getTexture(path);
+	}
+
 	public static void setMatrix(float ix, float iy, float jx, float jy, float tx, float ty) {
 		state.ix = ix;
 		state.iy = iy;

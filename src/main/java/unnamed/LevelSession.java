@@ -86,7 +86,7 @@ public final class LevelSession {
 				record.putInt("c" + i, word.status);
 			}
 		}
-		ProgressStore.store.put("p_" + puzzle.id, record);
-		ProgressStore.save();
+		ProgressStore.lastEntry.put("p_" + puzzle.id, record);
+		ProgressStore.flush();
 	}
 }

@@ -284,7 +284,7 @@ public final class ParamsBuilder {
 
    public String getItemId(int currency, int item) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
          return "";
       } else {
          return this.hmacKeySize + "." + ((String[])this.tagSize)[currency] + "." + String.valueOf(item);
@@ -293,7 +293,7 @@ public final class ParamsBuilder {
 
    public int getAmount(int currency) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
          return 0;
       } else {
          return ((lv0)this.aesKeySize).l(((String[])this.tagSize)[currency], amounts[currency]);
@@ -306,7 +306,7 @@ public final class ParamsBuilder {
 
    public void setAmount(int currency, int amount) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
       } else {
          int newAmount = amount;
          if (amount < 0) {
@@ -318,8 +318,11 @@ public final class ParamsBuilder {
             String encoded = n52.e(
                ResourceLoader.j(ReflectUtil.m(((lv0)this.aesKeySize).e()), ResourceLoader.x)
             );
-            ResourceLoader.prefs.putString("cur", encoded);
-            ResourceLoader.prefs.flush();
+            ue0 saveData = ResourceLoader.n.c;
+            JsonStringValue value = new JsonStringValue();
+            value.setUnescaped(encoded, true);
+            saveData.r("cur", value);
+            ResourceLoader.n.o();
          }
       }
    }
@@ -340,7 +343,7 @@ public final class ParamsBuilder {
 
    public String[] getItemIds(int currency) {
       if (!this.isValidCurrency(currency)) {
-         ReflectUtil.report("ERROR: unknown currency id " + String.valueOf(currency));
+         ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
          return ReflectUtil.e;
       } else {
          String[] itemIds = ReflectUtil.newStringArray(ReflectUtil.length(((int[][])this.hashType)[currency]));

@@ -298,7 +298,7 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
                                                                 // selectedLevel are set either way.
                                                                 if (info.available) {
                                                                     state.currentPuzzle = info;
-                                                                    ProgressStore.save();
+                                                                    ProgressStore.save(state);
                                                                 }
                                                                 listener.puzzleSelected = true;
                                                                 ResourceLoader.soundPlayer.play(0);
@@ -994,10 +994,10 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
                 if (progJson.getInt("s", 0) == 0) {
                     progJson.putInt("s", 1);
                 }
-                ProgressStore.store.put("p_" + pzId, progJson);
+                ProgressStore.lastEntry.put("p_" + pzId, progJson);
             }
             // Progress is flushed before the token count is written.
-            ProgressStore.save();
+            ProgressStore.flush();
             JsonUtils.appConfig.setAmount(1, newHints);
             ty4 analytics = ty4.g;
             PuzzleInfo unlocked = (PuzzleInfo) result.puzzle;

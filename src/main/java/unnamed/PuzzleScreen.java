@@ -25,6 +25,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
     public LevelSession levelState;
     public boolean hintsDisabled;
     public Overlay coinBarLeft;
+    public Overlay headerPanel;
     public Overlay controlsPanel;
     public NutsHud nutsHud;
     public LetterGrid letterGrid;
@@ -447,7 +448,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 // counts from 0.
                 int levelNumber = levelIndex + 1;
                 if (completed && ProgressStore.getLevelState(levelNumber) != 1) {
-                    ProgressStore.store.putInt("l_" + String.valueOf(levelNumber), 1);
+                    ProgressStore.lastEntry.putInt("l_" + String.valueOf(levelNumber), 1);
                 }
                 this.levelState.saveProgress(word);
                 if (completed) {

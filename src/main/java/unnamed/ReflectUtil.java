@@ -48,6 +48,11 @@ public final class ReflectUtil {
 		System.err.println(message);
 	}
 
+	/** logError under the name the wallet and store code call. */
+	public static void f(String message) {
+		logError(message);
+	}
+
 	/** The parts of s between the separators. */
 	public static String[] k(String s, String separator) {
 		return s.split(java.util.regex.Pattern.quote(separator), -1);

@@ -11,6 +11,8 @@ public class ResourceLoader {
 	public static AssetCache assets = null;
 	public static SoundPlayer soundPlayer = new SoundPlayer();
 	public static PreferenceStore prefs = null;
+	/** The settings store under its other name (the same object as prefs). */
+	public static PreferenceStore n = null;
 	/** Set by the host when the device back button is pressed; the screen reads and clears it. */
 	public static BackRequest backRequest = new BackRequest();
 	/** Drag distance (px) before a touch counts as a drag: 1 % of the longer screen side. */
@@ -21,7 +23,7 @@ public class ResourceLoader {
 	/** Binds the engine to the app: assets, fonts and the settings file. */
 	public static void init(Context context) {
 		assets = new AssetCache(context);
-		prefs = new PreferenceStore(new File(context.getFilesDir(), "prefs.json"));
+		prefs = n = new PreferenceStore(new File(context.getFilesDir(), "prefs.json"));
 		language = prefs.getInt("language", -1);
 		Fonts.load(assets);
 	}

@@ -529,7 +529,7 @@ public abstract class RuntimeUtils {
    * with no entries.
    */
   public static void loadConfigStore() {
-    String data = n52.d(ResourceLoader.prefs.getString("bon", ""));
+    String data = n52.d(ResourceLoader.n.k("bon", ""));
     String rawData = ResourceLoader.j(data, ResourceLoader.x);
     String content = ReflectUtil.c(rawData);
     if (content.length() == 0) {
@@ -598,8 +598,11 @@ public abstract class RuntimeUtils {
     String data = store.e();
     String localize = ReflectUtil.m(data);
     String content = n52.e(ResourceLoader.j(localize, ResourceLoader.x));
-    ResourceLoader.prefs.putString("bon", content);
-    ResourceLoader.prefs.flush();
+    ue0 entries = ResourceLoader.n.c;
+    JsonStringValue value = new JsonStringValue();
+    value.setUnescaped(content, true);
+    entries.r("bon", value);
+    ResourceLoader.n.o();
   }
 
   public static void saveConfigEntry(int channel, SimpleDateTime bytes) {

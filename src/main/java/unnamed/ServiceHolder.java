@@ -698,7 +698,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       Graphics.mainBatch = batch;
       GraphicsState state = Graphics.state;
       if (state.font == null) {
-         state.font = ResourceLoader.assets.getTexture("mojo_font.png");
+         state.font = Graphics.loadImage("mojo_font.png", 96, 2);
       }
       GraphicsState currentState = Graphics.state;
       Texture font = currentState.font;
@@ -790,17 +790,17 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
          }
       }
       SoundPlayer volumeSettings = ResourceLoader.soundPlayer;
-      Value soundVolume = ResourceLoader.prefs.find("sound_volume");
+      PrefValue soundVolume = ResourceLoader.prefs.entries.find("sound_volume");
       if (soundVolume != null) {
-         volume = soundVolume.toFloat();
+         volume = soundVolume.asFloat();
       }
       volumeSettings.getClass();
       // Volumes below 0.01 snap to exactly 0.
       volumeSettings.volume = volume < 0.01F ? 0.0F : volume;
       SoundPlayer musicVolumeSettings = ResourceLoader.soundPlayer;
-      Value musicVolume = ResourceLoader.prefs.find("music_volume");
+      PrefValue musicVolume = ResourceLoader.prefs.entries.find("music_volume");
       if (musicVolume != null) {
-         musicVolume.toFloat();
+         musicVolume.asFloat();
       }
       musicVolumeSettings.getClass();
       SoundBank.player.getClass();

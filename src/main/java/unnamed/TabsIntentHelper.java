@@ -305,7 +305,7 @@ public final class TabsIntentHelper implements t01, p71 {
          if (owner != null) {
             int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.id);
             if (!((ParamsBuilder)owner.r).isValidCurrency(currency)) {
-               ReflectUtil.logError("ERROR: cannot resolve currency from " + product.id);
+               ReflectUtil.f("ERROR: cannot resolve currency from " + product.id);
             } else {
                ParamsBuilder currencies = (ParamsBuilder)owner.r;
                String productId = product.id;
@@ -313,7 +313,7 @@ public final class TabsIntentHelper implements t01, p71 {
                String[] parts = ReflectUtil.k(productId, ".");
                int itemIndex = Integer.parseInt(parts[Array.getLength(parts) - 1].trim());
                if (itemIndex >= 0 && itemIndex < ReflectUtil.length(((int[][])((ParamsBuilder)owner.r).hashType)[currency])) {
-                  ResourceLoader.prefs.putBoolean("hadIAP", true);
+                  ResourceLoader.n.i("hadIAP", true);
                   currencies = (ParamsBuilder)owner.r;
                   currencies.setAmount(currency, currencies.getAmount(currency) + ((int[][])((ParamsBuilder)owner.r).hashType)[currency][itemIndex]);
                   if (currency == 1 && ((ParamsBuilder)owner.r).getAmount(currency) >= RuntimeUtils.maxValue) {
@@ -328,14 +328,14 @@ public final class TabsIntentHelper implements t01, p71 {
                   int priceCurrency = priceTable.findCurrencyIndex(purchasedId);
                   String price = "0";
                   if (!priceTable.isValidCurrency(priceCurrency)) {
-                     ReflectUtil.logError("ERROR: cannot resolve currency from " + purchasedId);
+                     ReflectUtil.f("ERROR: cannot resolve currency from " + purchasedId);
                   } else {
                      String[] priceParts = ReflectUtil.k(purchasedId, ".");
                      int priceIndex = Integer.parseInt(priceParts[Array.getLength(priceParts) - 1].trim());
                      if (priceIndex >= 0 && priceIndex < ReflectUtil.length(prices[priceCurrency])) {
                         price = prices[priceCurrency][priceIndex];
                      } else {
-                        ReflectUtil.logError("ERROR: cannot resolve item index from ".concat(purchasedId));
+                        ReflectUtil.f("ERROR: cannot resolve item index from ".concat(purchasedId));
                      }
                   }
 
@@ -353,7 +353,7 @@ public final class TabsIntentHelper implements t01, p71 {
                   analytics.getClass();
                   analytics.c(new xu2(analytics, (String)null, "iap_extras", params, false));
                } else {
-                  ReflectUtil.logError("ERROR: cannot resolve item index from " + product.id);
+                  ReflectUtil.f("ERROR: cannot resolve item index from " + product.id);
                }
             }
          }
@@ -387,7 +387,7 @@ public final class TabsIntentHelper implements t01, p71 {
                listener.onPurchaseResult(-1);
             }
 
-            ReflectUtil.logError("ERROR: product " + productId + " not found");
+            ReflectUtil.f("ERROR: product " + productId + " not found");
          } else {
             this.third = productId;
             this.connected = true;
@@ -437,7 +437,7 @@ public final class TabsIntentHelper implements t01, p71 {
       if (responseCode == 0) {
          results.add(new PurchaseEntry(purchase, 1));
       } else {
-         ReflectUtil.logError("ERROR: " + billingResult.debugMessage);
+         ReflectUtil.f("ERROR: " + billingResult.debugMessage);
          results.add(new PurchaseEntry(purchase, 4));
       }
 

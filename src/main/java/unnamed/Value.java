@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Value {
+public abstract class Value implements PrefValue {
     public final int kind;
     public int value;
 

@@ -62,7 +62,7 @@ public class BillingStoreTest {
     public void setUp() {
         BillingHost.instance.game = Robolectric.buildActivity(MonkeyGame.class).get();
         ResourceLoader.currentScene = screen;
-        ResourceLoader.prefs = new PreferenceStore(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
+        ResourceLoader.prefs = ResourceLoader.n = new PreferenceStore(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
         ty4.g = new ty4(new sr(analytics));
         wallet = new ParamsBuilder(0);
         wallet.hmacKeySize = "com.x";

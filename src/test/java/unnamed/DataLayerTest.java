@@ -98,6 +98,7 @@ public class DataLayerTest {
 		assertEquals(0, ProgressStore.getLevelState(1));
 		PuzzleInfo first = (PuzzleInfo) level(0).items[0];
 		JsonUtils.gameState.currentPuzzle = first;
+		ProgressStore.save(JsonUtils.gameState);
 		LevelSession session = LevelSession.load(first);
 		session.state = 1;
 		WordEntry word = session.words.get(0);
@@ -108,7 +109,7 @@ public class DataLayerTest {
 		assertEquals(0, JsonUtils.gameState.countSolved(0, null));
 		assertEquals(1, JsonUtils.gameState.countSolved(0, session));
 		session.words.get(1).status = 1;
-		ProgressStore.store.putInt("l_1", 1);
+		ProgressStore.lastEntry.putInt("l_1", 1);
 		session.saveProgress(session.words.get(1));
 		JsonUtils.appConfig.setAmount(1, 3);
 
@@ -124,7 +125,7 @@ public class DataLayerTest {
 		assertEquals(3, JsonUtils.appConfig.getAmount(1));
 
 		ProgressStore.resetPuzzle(first.id, again.words.size);
-		ProgressStore.save();
+		ProgressStore.flush();
 		restart();
 		LevelSession replay = LevelSession.load(JsonUtils.gameState.currentPuzzle);
 		assertEquals(1, replay.state);

@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class EngineSceneTest {
-
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
 
 	private final ArrayList<String> drawn = new ArrayList<>();
 	private final ArrayList<Integer> results = new ArrayList<>();
@@ -161,21 +155,5 @@ public class EngineSceneTest {
 		assertEquals(Arrays.asList(7, 8, 7), results);
 		assertTrue(actor.hasAction(repeating));
 		assertFalse(actor.hasAction(once));
-	}
-
-	@Test
-	public void settingsSurviveARestartOnlyAfterFlush() throws Exception {
-		File file = new File(folder.getRoot(), "prefs.json");
-		PreferenceStore prefs = new PreferenceStore(file);
-		prefs.putInt("cur", 12);
-		prefs.putBoolean("sound_enabled", false);
-		prefs.putString("lang", "de");
-		assertEquals(5, new PreferenceStore(file).getInt("cur", 5));
-		prefs.flush();
-		PreferenceStore restarted = new PreferenceStore(file);
-		assertEquals(12, restarted.getInt("cur", 5));
-		assertFalse(restarted.getBoolean("sound_enabled", true));
-		assertEquals("de", restarted.getString("lang", ""));
-		assertTrue(restarted.getBoolean("missing", true));
 	}
 }

@@ -131,7 +131,7 @@ public class MapScreenTest {
 			levels.add(levels.items[i % 3]);
 		}
 		for (int i = 1; i < 10; i++) {
-			ProgressStore.store.putInt("l_" + i, 1);
+			ProgressStore.lastEntry.putInt("l_" + i, 1);
 		}
 		openMap();
 		LevelScroller scroller = map.levelScroller;

@@ -56,7 +56,7 @@ public class MenuJobsTest {
 	/** Opens every level of the pack and builds the menu again (as a return to it does). */
 	void openAllLevels() {
 		for (int i = 0; i < JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false)).size; i++) {
-			ProgressStore.store.putInt("l_" + i, 1);
+			ProgressStore.lastEntry.putInt("l_" + i, 1);
 		}
 		menu.buildLayout();
 	}
@@ -80,7 +80,10 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void newGameAsksAndYesStoresTheLanguageCancelOnlyCloses() {
+	public void newGameAsksAndYesRestartsThisLanguageOnlyNoKeepsAll() {
+		JsonNode german = new JsonNode();
+		german.putInt("l_1", 1);
+		ProgressStore.store.put("lp_1", german);
 		openAllLevels();
 		assertTrue(menu.playLabel.visible);
 		tap(menu.playLabel);
@@ -88,12 +91,16 @@ public class MenuJobsTest {
 		tap(menu.menuPanel.buttons[1]);
 		assertFalse(menu.menuPanel.visible);
 		assertTrue(menu.playLabel.visible);
-		assertNull(ProgressStore.store.c.find("lp_0"));
+		assertEquals(1, ProgressStore.getLevelState(2));
 		tap(menu.playLabel);
 		tap(menu.menuPanel.buttons[0]);
 		assertFalse(menu.menuPanel.visible);
+		menu.buildLayout();
 		assertFalse(menu.playLabel.visible);
-		assertTrue(ResourceLoader.prefs.getString("progress", "").contains("\"lp_0\":true"));
+		assertEquals(0, ProgressStore.getLevelState(1));
+		ResourceLoader.language = 1;
+		ProgressStore.load();
+		assertEquals(1, ProgressStore.getLevelState(1));
 	}
 
 	@Test
@@ -202,14 +209,12 @@ public class MenuJobsTest {
 
 	@Test
 	public void purchaseResultsShowTheirPopupsAndBusyShowsTheOverlay() {
-		menu.onPurchaseResult(1);
-		assertNull(menu.infoPopup);
 		menu.onPurchaseResult(0);
 		assertEquals(Strings.purchaseSuccessTitles[0], menu.infoPopup.titleLabel.text);
 		assertEquals(Strings.purchaseMessages[0][0], menu.infoPopup.messageLabel.text);
 		menu.onPurchaseResult(2);
 		assertEquals(Strings.purchaseErrorTitles[0], menu.infoPopup.titleLabel.text);
-		menu.onPurchaseResult(-1);
+		menu.onPurchaseResult(1); // a cancel too
 		assertEquals(Strings.purchaseFailedTitles[0], menu.infoPopup.titleLabel.text);
 		assertEquals(Strings.purchaseMessages[0][4], menu.infoPopup.messageLabel.text);
 		menu.setBusy(true);

@@ -24,7 +24,7 @@ public class PuzzlePlayTest {
 	PuzzleScreen open(int level, int index) {
 		app.start();
 		ResourceLoader.language = 0;
-		ProgressStore.store = new JsonNode(); // a fresh progress (the store outlives the activity between tests)
+		ProgressStore.lastEntry = new JsonNode(); // a fresh progress (the store outlives the activity between tests)
 		ItemArray pack = JsonUtils.gameState.loadPack("en");
 		PuzzleInfo info = ((ConfigHolder) pack.items[level]).config.get(index);
 		PuzzleMapScreen map = new PuzzleMapScreen();
@@ -107,7 +107,7 @@ public class PuzzlePlayTest {
 		open(0, 0);
 		JsonNode other = new JsonNode();
 		other.putInt("s", 2);
-		ProgressStore.store.put("p_en2", other); // the level's other puzzle is solved already
+		ProgressStore.lastEntry.put("p_en2", other); // the level's other puzzle is solved already
 		assertEquals(0, ProgressStore.getLevelState(1));
 		for (String letter : new String[] {"C", "A", "T", "O", "W"}) {
 			tapTile(letter);

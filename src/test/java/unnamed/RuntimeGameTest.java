@@ -49,7 +49,7 @@ public class RuntimeGameTest {
 
 	/** As at a new start: the preferences read from their file, the store and the wallet loaded again. */
 	void restart() {
-		ResourceLoader.prefs = new PreferenceStore(file);
+		ResourceLoader.prefs = ResourceLoader.n = new PreferenceStore(file);
 		RuntimeUtils.store = null;
 		JsonUtils.appConfig = ParamsBuilder.loadWallet();
 	}

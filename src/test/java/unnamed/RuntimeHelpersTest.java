@@ -21,7 +21,7 @@ public class RuntimeHelpersTest {
 
 	@Test
 	public void walletNamesProductsPrefixCurrencyIndexAndRejectsUnknownCurrencies() throws Exception {
-		ResourceLoader.prefs = new PreferenceStore(new File(dir.getRoot(), "p.json"));
+		ResourceLoader.prefs = ResourceLoader.n = new PreferenceStore(new File(dir.getRoot(), "p.json"));
 		ParamsBuilder wallet = ParamsBuilder.loadWallet();
 		assertEquals("com.sgg.mega.tokens.2", wallet.getItemId(1, 2));
 		assertEquals(1, wallet.findCurrencyIndex("com.sgg.mega.tokens.2"));
