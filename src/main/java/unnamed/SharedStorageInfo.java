@@ -121,7 +121,7 @@ public final class SharedStorageInfo {
 		sb.append(gmsLock);
 		sb.append(", allowEmptySnapshotToken=");
 		sb.append(hasTimestamp);
-		sb.append(", useFallback=");
+		sb.append("");
 		sb.append(hasReason);
 		sb.append(", clientFlags=");
 		sb.append(get);
