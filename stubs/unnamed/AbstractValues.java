@@ -19,6 +19,6 @@ public final class AbstractValues<K, V> extends AbstractCollection<V> {
 
     @Override
     public int size() {
-        return multimap.size();
+        return multimap.asMap().values().stream().mapToInt(Collection::size).sum();
     }
 }

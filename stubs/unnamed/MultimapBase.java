@@ -15,8 +15,6 @@ public abstract class MultimapBase<K, V> {
 
     public abstract Map<K, Collection<V>> createAsMap();
 
-    public abstract int size();
-
     public Collection<V> values() {
         Collection<V> result = values;
         return result == null ? (values = createValues()) : result;

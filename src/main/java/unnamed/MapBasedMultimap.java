@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.SortedMap;
@@ -14,7 +12,7 @@ public final class MapBasedMultimap<K, V>
     public MapBasedMultimap(Map<K, Collection<V>> map,
                             final CollectionFactory<V> valueFactory) {
         super(0);
-        Preconditions.checkArgument(map.isEmpty());
+        Checks.checkArgument(map.isEmpty());
         this.map = map;
         this.valueFactory = valueFactory;
     }
@@ -42,35 +40,6 @@ public final class MapBasedMultimap<K, V>
         }
         map.clear();
         totalSize = 0;
-    }
-
-    @Override
-    public final int size() {
-        return totalSize;
-    }
-
-    /**
-     * Adds the value under the key; false when the key's collection refuses it (a set holding it already).
-     */
-    public final boolean put(K key, V value) {
-        Collection<V> collection = map.get(key);
-        if (collection == null) {
-            collection = valueFactory.get();
-            map.put(key, collection);
-        }
-        if (!collection.add(value)) {
-            return false;
-        }
-        totalSize++;
-        return true;
-    }
-
-    /**
-     * The values under the key, read-only; empty when there are none.
-     */
-    public final Collection<V> get(K key) {
-        Collection<V> collection = map.get(key);
-        return Collections.unmodifiableCollection(collection == null ? valueFactory.get() : collection);
     }
 
     /**

@@ -53,14 +53,6 @@ public final class ResourceCloser implements Closeable
         throw (T) throwable;
     }
     
-    /** Adds the closeable to those close() closes (last added first) and returns it; null is not added. */
-    public final <C extends Closeable> C register(final C closeable) {
-        if (closeable != null) {
-            this.closeables.addFirst(closeable);
-        }
-        return closeable;
-    }
-
     public ResourceCloser() {
         this.closeables = new ArrayDeque(4);
     }

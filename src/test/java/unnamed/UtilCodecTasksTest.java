@@ -92,13 +92,12 @@ public class UtilCodecTasksTest {
         IOException first = new IOException("c");
         RuntimeException later = new IllegalStateException("a");
         ResourceCloser closer = new ResourceCloser();
-        closer.register(() -> {
+        closer.closeables.addFirst((Closeable) () -> {
             closed.add("a");
             throw later;
         });
-        closer.register(() -> closed.add("b"));
-        assertNull(closer.register((Closeable) null));
-        closer.register(() -> {
+        closer.closeables.addFirst((Closeable) () -> closed.add("b"));
+        closer.closeables.addFirst((Closeable) () -> {
             closed.add("c");
             throw first;
         });
