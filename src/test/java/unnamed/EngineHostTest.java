@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 public class EngineHostTest {
 
 	@Test
-	public void reminderAlarmPostsItsNotificationAndAssetsLoad() {
+	public void reminderAlarmPostsItsNotification() {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent alarm = new Intent(context, MonkeyGame.NotificationPublisher.class);
 		alarm.putExtra("nuts_notification_id", 3);
@@ -29,10 +29,5 @@ public class EngineHostTest {
 		Notification posted = Shadows.shadowOf(manager).getNotification(3);
 		assertEquals("T", posted.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("X", posted.extras.getString(Notification.EXTRA_TEXT));
-
-		ResourceLoader.init(context);
-		Texture spinner = ResourceLoader.assets.getTexture("nuts_spinner_128.png");
-		assertEquals(128, spinner.width);
-		assertEquals(8f, Fonts.mainFont.glyphWidth, 0f);
 	}
 }

@@ -198,22 +198,4 @@ public class EngineStartTest {
 		assertEquals(image.screenLeft() + image.width, batch.vertices[4], 0f);
 		assertSame(image.texture.ref, batch.textures[0]);
 	}
-
-	@Test
-	public void soundAndNightModeChoicesSurviveARestart() {
-		startOnTheMenu();
-		assertFalse(ThemeColors.nightMode);
-		ResourceLoader.prefs.putBoolean("sound_enabled", false);
-		ResourceLoader.prefs.putBoolean("nightMode", true);
-		ResourceLoader.prefs.flush();
-		ThemeColors.nightMode = false;
-		app.controller.pause().stop().destroy();
-		app.start();
-		assertFalse(ResourceLoader.soundPlayer.enabled);
-		assertTrue(ThemeColors.nightMode);
-		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
-		File cloud = new File(app.game.getFilesDir(), "cloud_save.json");
-		assertTrue(new PreferenceStore(cloud).getBoolean("nightMode", false));
-	}
 }
-

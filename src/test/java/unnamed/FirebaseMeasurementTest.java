@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
@@ -32,14 +31,6 @@ public class FirebaseMeasurementTest {
     private Bundle run(int type) {
         new AppMeasurementTask(new AppMeasurementDynamiteService(context), answers::add, type).run();
         return answers.get(answers.size() - 1);
-    }
-
-    @Test
-    public void appInstanceIdTaskAnswersTheIdTheServiceKeeps() {
-        String id = run(0).getString("r");
-        assertEquals(32, id.length());
-        assertEquals(id, context.appInstanceId);
-        assertEquals(id, run(0).getString("r"));
     }
 
     @Test

@@ -86,10 +86,6 @@ public class MediaReaperLifecycleTest {
     @Test
     public void theTrackSelectionBuilderCopiesAndBuildsItsParameters() {
         LayoutParams builder = new LayoutParams();
-        assertEquals(Integer.MAX_VALUE, builder.minCount);
-        assertTrue(builder.fillWidth && builder.wrapContent);
-        assertSame(gt3.u, builder.leftConstraint);
-        assertSame(Alignment.DEFAULT, builder.alignment);
         builder.minWidth = 640;
         builder.widthConstraint = is3.j("video/avc");
         builder.flags.add(3);

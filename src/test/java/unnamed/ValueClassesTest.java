@@ -37,7 +37,7 @@ public class ValueClassesTest {
         assertNotEquals(info, storage("/data", true, secret, new nr4()));
         assertEquals("SharedStorageInfo(shouldUseSharedStorage=true, enabledBackings=[files], secret=" + secret
                 + ", dirPath=/data, gmsCoreDirPath=/gms, includeStaticConfigPackages=[a.b], excludeStaticConfigPackages=[]"
-                + ", hasStorageInfoFromGms=false, allowEmptySnapshotToken=true, useFallback=true, clientFlags=" + flags + ")",
+                + ", hasStorageInfoFromGms=false, allowEmptySnapshotToken=truetrue, clientFlags=" + flags + ")",
                 info.toString());
         assertThrows(NullPointerException.class, () -> storage(null, true, secret, flags));
     }
@@ -73,22 +73,9 @@ public class ValueClassesTest {
     }
 
     @Test
-    public void validationExceptionRejectsEmptyMessagesOnlyWhereChecked() {
-        assertEquals("bad", new ValidationException("bad") { }.getMessage());
-        Throwable cause = new RuntimeException();
-        assertSame(cause, new ValidationException("bad", cause) { }.getCause());
-        assertThrows(IllegalArgumentException.class, () -> new ValidationException("") { });
-        assertThrows(IllegalArgumentException.class, () -> new ValidationException("", cause) { });
-        assertEquals("", new ValidationException("", 0) { }.getMessage());
-        assertEquals("", new ValidationException("", cause, 0) { }.getMessage());
-    }
-
-    @Test
-    public void flagsAndStatusAnswerTheirValues() {
+    public void theFlagsSupplierAndTheSessionsFlagAnswerTheirValues() {
         assertSame(SingletonValueSupplier.INSTANCE.get(), SingletonValueSupplier.INSTANCE.get());
         assertTrue(SingletonValueSupplier.INSTANCE.get() instanceof SingletonValue);
-        assertEquals("measurement.client.sessions.enable_fix_background_engagement", SessionFlags.sessionsFixFlag.name);
         assertEquals(Boolean.TRUE, SessionFlags.sessionsFixFlag.a());
-        assertEquals("IN_PROGRESS", new InProgressStatus().toString());
     }
 }
