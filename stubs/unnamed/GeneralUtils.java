@@ -1,5 +1,5 @@
-// Stand-in for play-services-basement SafeParcelWriter (safe-parcel field headers and writers); the renamer gave the
-// game's small int helper (atMost) the same name, so it stands here too.
+// Stand-in for play-services-basement SafeParcelWriter (safe-parcel field headers and writers); the game's code calls
+// its small int helper (atMost) by the same class name, so it stands here too.
 package unnamed;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for two SDK classes the renamer gave one name: the measurement session tracker (its component), and the
+// Stand-in for two SDK classes the code calls by one name: the measurement session tracker (its component), and the
 // player analytics collector's iteration-finished event, which gives each listener the event times of the codes it got
 // (ExoPlayer's onEvents).
 package unnamed;
