@@ -25,9 +25,4 @@ public final class PromoServer {
 		server.start();
 		return server;
 	}
-
-	/** Usage: PromoServer PORT FOLDER */
-	public static void main(String[] args) throws IOException {
-		start("127.0.0.1", Integer.parseInt(args[0]), new File(args[1]));
-	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's TrackOutput: format, sample data and sample metadata.
+// Stand-in for ExoPlayer's TrackOutput (obfuscated m91): format, sample data and sample metadata.
 package unnamed;
 
 public interface TrackSink {
     void setFormat(StreamFormat format);
 
-    void writeData(int length, ParsableBuffer data);
+    void writeData(int length, h33 data);
 
     void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

@@ -1,29 +1,68 @@
-// Stand-in for ExoPlayer's ParsableByteArray (obfuscated h33): big-endian reads at a position in a byte array.
+// Stand-in for ExoPlayer's ParsableByteArray (obfuscated h33): data read big-endian from a position up to a limit.
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
 public final class h33 {
-    public final byte[] a;
-    public int b;
+    public byte[] data;
+    public int position;
+    public int limit;
 
-    public h33(byte[] data) {
-        this.a = data;
+    public h33() {
+        this.data = ByteArrays.EMPTY;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public int remaining() {
+        return bytesLeft();
+    }
+
+    public void resetData(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    /** Empties the window to limit bytes, growing the array when it is too small. */
+    public void resetLimit(int limit) {
+        resetData(limit, data.length < limit ? new byte[limit] : data);
+    }
+
+    public void skip(int bytes) {
+        setPosition(position + bytes);
+    }
+
+    public void setPosition(int position) {
+        if (position < 0 || position > limit) {
+            throw new IllegalArgumentException("position " + position + " outside 0.." + limit);
+        }
+        this.position = position;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return readUnsignedByte() << 8 | readUnsignedByte();
     }
 
     /** peekUnsignedByte */
     public int I() {
-        return a[b] & 0xFF;
+        return data[position] & 0xFF;
     }
 
     /** readUnsignedByte */
     public int K() {
-        return a[b++] & 0xFF;
+        return readUnsignedByte();
     }
 
     /** readUnsignedShort */
     public int L() {
-        return (K() << 8) | K();
+        return readUnsignedShort();
     }
 
     /** readUnsignedInt24 */
@@ -47,13 +86,13 @@ public final class h33 {
 
     /** skipBytes */
     public void G(int count) {
-        b += count;
+        skip(count);
     }
 
     /** readString: count bytes as UTF-8. */
     public String l(int count) {
-        String text = new String(a, b, count, StandardCharsets.UTF_8);
-        b += count;
+        String text = new String(data, position, count, StandardCharsets.UTF_8);
+        position += count;
         return text;
     }
 }

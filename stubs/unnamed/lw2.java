@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface lw2 {
-    void a(RequestParcel request);
+    void a(xo4 request);
 
     void d();
 

@@ -10,7 +10,7 @@ public final class n33 {
     public final hg2 component;
     public final Context context;
     public final String adUnitId;
-    public final List<RequestParcel> loads = new ArrayList<>();
+    public final List<xo4> loads = new ArrayList<>();
     public qw2 listener;
     public ObjectWrapper shownIn;
     public boolean destroyed;
@@ -27,7 +27,7 @@ public final class n33 {
     }
 
     /** loadAd */
-    public void N0(RequestParcel request) {
+    public void N0(xo4 request) {
         loads.add(request);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface p71 {
-    m91 C(int id, int type);
+    TrackSink C(int id, int type);
 
     void D(y81 seekMap);
 

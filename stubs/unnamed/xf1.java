@@ -2,11 +2,28 @@
 // parser factory; i is set once the stream also has non-text tracks.
 package unnamed;
 
-public final class xf1 implements m91 {
+public final class xf1 implements TrackSink {
+    public final TrackSink delegate;
     public final rf1 parserFactory;
     public boolean i;
 
-    public xf1(m91 delegate, rf1 parserFactory) {
+    public xf1(TrackSink delegate, rf1 parserFactory) {
+        this.delegate = delegate;
         this.parserFactory = parserFactory;
+    }
+
+    @Override
+    public void setFormat(StreamFormat format) {
+        delegate.setFormat(format);
+    }
+
+    @Override
+    public void writeData(int length, h33 data) {
+        delegate.writeData(length, data);
+    }
+
+    @Override
+    public void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+        delegate.writeMetadata(timeUs, flags, size, offset, cryptoData);
     }
 }

@@ -354,7 +354,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
    }
 
    @Override
-   public final void consume(ParsableBuffer data) {
+   public final void consume(h33 data) {
       ((TimeAdjuster) this.second).getClass();
       String deviceInfo = Util.a;
       TimeAdjuster adjuster = (TimeAdjuster) this.second;
@@ -380,7 +380,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
             ((TrackSink) this.third).setFormat(updated);
          }
 
-         int size = data.bytesLeft();
+         int size = data.remaining();
          ((TrackSink) this.third).writeData(size, data);
          ((TrackSink) this.third).writeMetadata(timeUs, 1, size, 0, null);
       }

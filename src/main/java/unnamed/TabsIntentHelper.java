@@ -185,7 +185,7 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    @Override
-   public m91 C(int id, int type) {
+   public TrackSink C(int id, int type) {
       p71 output = (p71)this.first;
       if (type != 3 && type != 5) {
          this.connected = true;

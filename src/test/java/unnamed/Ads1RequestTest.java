@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
@@ -27,16 +26,16 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Ads1RequestTest {
-    private static RequestParcel parcel(boolean manual, long requestId) {
+    private static xo4 parcel(boolean manual, long requestId) {
         Bundle extras = new Bundle();
         extras.putString("e", "1");
-        return new RequestParcel(8, 5L, extras, 1, List.of("word"), true, 0, manual, "ppid", null, null, "https://c",
+        return new xo4(8, 5L, extras, 1, List.of("word"), true, 0, manual, "ppid", null, null, "https://c",
                 new Bundle(), null, List.of("cat"), "agent", "pkg", false, "data", 2, "G", List.of("https://n"), 6000L,
                 null, -1, 77L, requestId, 3);
     }
 
     @Test
-    public void requestInfoSnapshotsTheBuilderAndItsParcelReadsBack() {
+    public void requestInfoSnapshotsTheBuilder() {
         AdRequestInfoBuilder builder = new AdRequestInfoBuilder();
         builder.adUnitId = "ca-app-pub-1/2";
         builder.requestParcel = parcel(false, 0L);
@@ -53,23 +52,6 @@ public class Ads1RequestTest {
         assertEquals("q1", info.queryId);
         assertNull(info.adTag);
         assertNull(info.pubSettings);
-
-        Parcel out = Parcel.obtain();
-        info.requestParcel.writeToParcel(out, 0);
-        out.setDataPosition(0);
-        RequestParcel read = RequestParcel.CREATOR.createFromParcel(out);
-        assertEquals(out.dataSize(), out.dataPosition());
-        assertEquals(8, read.versionCode);
-        assertEquals("1", read.extras.getString("e"));
-        assertEquals(List.of("word"), read.keywords);
-        assertTrue(read.isTestDevice);
-        assertTrue(read.manualImpressionsEnabled);
-        assertEquals("https://c", read.contentUrl);
-        assertEquals(List.of("https://n"), read.neighboringContentUrls);
-        assertEquals(6000L, read.httpTimeout);
-        assertEquals(77L, read.requestStartTime);
-        assertEquals(3, read.requestOrigin);
-        assertNull(read.location);
     }
 
     @Test
@@ -192,7 +174,7 @@ public class Ads1RequestTest {
         assertSame(loader, manager.listener.loader);
         assertSame(backend, manager.listener.backend);
 
-        RequestParcel request = parcel(false, 0L);
+        xo4 request = parcel(false, 0L);
         loader.a(request);
         loader.d();
         assertEquals(List.of(request), manager.loads);

@@ -265,10 +265,9 @@ public class BillingStoreTest {
         boolean ended;
 
         @Override
-        public m91 C(int id, int type) {
+        public TrackSink C(int id, int type) {
             types.add(type);
-            return new m91() {
-            };
+            return null;
         }
 
         @Override

@@ -142,10 +142,10 @@ public class HolderSdkRolesTest {
     public void sectionReader() {
         ServiceHolder sec = new ServiceHolder("application/x-scte35", 13);
         List<String> log = new ArrayList<>();
-        TrackSink sink = new TrackSink() { public void setFormat(StreamFormat fm){ log.add("fmt "+fm.containerMimeType+" "+fm.sampleMimeType+" "+fm.subsampleOffsetUs);} public void writeData(int n, ParsableBuffer b){ log.add("data "+n);} public void writeMetadata(long t,int fl,int s,int o,Object c){ log.add("meta "+t+" "+fl+" "+s);} };
+        TrackSink sink = new TrackSink() { public void setFormat(StreamFormat fm){ log.add("fmt "+fm.containerMimeType+" "+fm.sampleMimeType+" "+fm.subsampleOffsetUs);} public void writeData(int n, h33 b){ log.add("data "+n);} public void writeMetadata(long t,int fl,int s,int o,Object c){ log.add("meta "+t+" "+fl+" "+s);} };
         TimeAdjuster adj = new TimeAdjuster(0);
         sec.init(adj, (id, type) -> { log.add("track "+id+" "+type); return sink; }, new TrackIds(5, 256));
-        ParsableBuffer buf = new ParsableBuffer(); buf.data = new byte[10]; buf.limit = 10; buf.position = 3;
+        h33 buf = new h33(); buf.data = new byte[10]; buf.limit = 10; buf.position = 3;
         sec.consume(buf);
         adj.timestampOffset = 100; adj.lastTimestamp = 50;
         sec.consume(buf);
@@ -286,7 +286,7 @@ public class HolderSdkRolesTest {
         ServiceHolder st = new ServiceHolder(1, new ErrorCodeExtractor(java.util.regex.Pattern.compile("E\\d+")), new AdapterRegistry(), (ReportFactory) () -> mh2);
         ((AdapterRegistry) st.second).add(new AdapterInfo("b.B", new VersionInfo(1, 2, 3), null));
         AdRequestInfoBuilder b = new AdRequestInfoBuilder();
-        b.requestParcel = new RequestParcel(8, 5L, new android.os.Bundle(), 1, List.of("word"), true, 0, false, "ppid", null, null, "https://c",
+        b.requestParcel = new xo4(8, 5L, new android.os.Bundle(), 1, List.of("word"), true, 0, false, "ppid", null, null, "https://c",
                 new android.os.Bundle(), null, List.of("cat"), "agent", "pkg", false, "data", 2, "G", List.of("https://n"), 6000L,
                 null, -1, 77L, 0L, 3);
         b.queryId = "q9"; b.contentInfo = new ContentInfo(null); b.excludedIds = new ArrayList(); b.pubSettings = new PubSettings(new SettingsData());

@@ -122,7 +122,9 @@ public class RuntimeHelpersTest {
 		for (int i = 0; i < payload.length; i++) {
 			bytes[16 + i] = (byte) payload[i];
 		}
-		return new h33(bytes);
+		h33 atom = new h33();
+		atom.resetData(bytes.length, bytes);
+		return atom;
 	}
 
 	@Test
@@ -200,7 +202,7 @@ public class RuntimeHelpersTest {
 		loader.aesKeySize = component;
 		loader.ivSize = org.robolectric.RuntimeEnvironment.getApplication();
 		loader.hmacKeySize = new da3();
-		xo4 request = new xo4();
+		xo4 request = new xo4(0, 0L, null, 0, null, false, 0, false, null, null, null, null, null, null, null, null, null, false, null, 0, null, null, 0L, null, 0, 0L, 0L, 0);
 		assertFalse(loader.loadAd(request, "unit", new r33(), new o33()));
 		assertEquals(1, ((s33) ran.get(0)).b);
 		request.I = "app";
