@@ -51,9 +51,9 @@ public final class MenuButton extends Actor {
 		return label;
 	}
 
-	/** Shows a new amount (a stat row's value); animate is taken for the row's count-up, shown at once here. */
+	/** Shows a stat row's cost (without the shop rows' "+"); animate is taken for the row's count-up, shown at once here. */
 	public final void setValue(int value, boolean animate) {
-		footer.setText("+" + value, "");
+		footer.setText(String.valueOf(value), "");
 	}
 
 	/** Keeps the ready rewarded offer this row hands out. */

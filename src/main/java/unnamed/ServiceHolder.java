@@ -809,6 +809,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       // Scale is one hundredth of the larger screen side; 1920 × 1080 gives 19.2.
       ResourceLoader.dragThreshold = (screenHeight <= screenWidth ? screenWidth : screenHeight) * 0.01F;
       ThemeColors.startMillis = SystemClock.uptimeMillis();
+      ThemeColors.app.lastTime = ThemeColors.currentMillis();
       ResourceLoader.soundPlayer.loadSound("sounds/click2.ogg", 0, 0);
       ResourceLoader.soundPlayer.loadSound("sounds/chime.ogg", 1, 1);
       ResourceLoader.soundPlayer.loadSound("sounds/rustle.ogg", 2, 2);

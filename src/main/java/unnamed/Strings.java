@@ -16,7 +16,7 @@ public final class Strings {
 	public static final String[] promoAction = {"Try it", "Ansehen"};
 
 	public static final String[] titles = {"Bonus", "Bonus"};
-	public static final String[] rewardUnits = {"tokens", "Marken"};
+	public static final String[] rewardUnits = {"coins", "Muenzen"};
 	public static final String[] subtitles = {"Come back tomorrow for more.", "Morgen gibt es mehr."};
 	public static final String[] rewardLabels = {"Reward", "Belohnung"};
 
@@ -77,5 +77,5 @@ public final class Strings {
 	public static final String[] rateRewardMessages = {" Rate it and get {0} coins.", " Bewerte es und erhalte {0} Muenzen."};
 	public static final String[] rateNoRewardMessages = {" Please rate it in the store.", " Bitte bewerte es im Store."};
 	public static final String[] notificationTitles = {"Your bonus is ready", "Dein Bonus ist da"};
-	public static final String[] notificationMessages = {"Come back for your free tokens.", "Hol dir deine Gratis-Marken ab."};
+	public static final String[] notificationMessages = {"Come back for your free coins.", "Hol dir deine Gratis-Muenzen ab."};
 }

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -168,6 +169,20 @@ public class EngineStartTest {
 		ResourceLoader.setScreen(null);
 		app.back();
 		assertTrue(app.game.isFinishing());
+	}
+
+	@Test
+	public void aRelaunchInTheSameProcessRunsItsFirstFrameAfter16Ms() {
+		startOnTheMenu();
+		app.frames(300);
+		app.back();
+		app.controller = Robolectric.buildActivity(com.sgg.mega.MonkeyGame.class).setup();
+		app.game = app.controller.get();
+		app.game.onSurfaceChanged(null, 320, 470);
+		ResourceLoader.setScreen(new Probe());
+		seen.clear();
+		app.frames(1);
+		assertTrue(seen.toString(), seen.contains("update 16"));
 	}
 
 	/** Quads the draw walk owes from node down: one per visible image, one per glyph of a visible label. */

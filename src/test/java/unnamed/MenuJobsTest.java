@@ -199,7 +199,7 @@ public class MenuJobsTest {
 		RuntimeUtils.saveConfigEntry(1, due);
 		menu.refreshCurrency();
 		assertTrue(menu.popup.visible);
-		assertEquals(Strings.titles[0] + ":\n" + RuntimeUtils.offset + " " + Strings.rewardUnits[0] + "\n" + Strings.subtitles[0],
+		assertEquals(Strings.titles[0] + ":\n" + RuntimeUtils.offset + " " + Strings.firstCategoryName[0] + "\n" + Strings.subtitles[0],
 				menu.popup.messageLabel.text);
 		menu.popup.messageLabel.text = "shown";
 		RuntimeUtils.saveConfigEntry(1, due);

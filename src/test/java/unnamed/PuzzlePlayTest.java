@@ -130,6 +130,7 @@ public class PuzzlePlayTest {
 		JsonUtils.appConfig.setAmount(0, 100);
 		tap(ps.letterGrid.toggle);
 		assertTrue(ps.coinLabel.visible);
+		assertEquals(String.valueOf(ParamsBuilder.letterCost), ps.coinLabel.rows[0].footer.text); // a cost, no "+"
 		tap(ps.coinLabel.rows[0]); // reveal a letter
 		assertEquals(100 - ParamsBuilder.letterCost, coins());
 		int fixed = 0;
