@@ -40,7 +40,6 @@ public final class MediaPlayerCore {
     }
 
     public long contentPosition() {
-        PlaybackInfo info = info();
-        return info.periodId.b() ? MediaUtil.usToMs(info.requestedContentPositionUs) : impl.positionOf(info);
+        return impl.positionOf(info());
     }
 }

@@ -5,14 +5,12 @@ public final class PlaybackInfo {
     public final Timeline timeline;
     public final MediaPeriodId periodId;
     public final long positionUs;
-    public final long requestedContentPositionUs;
     public final long totalBufferedDurationUs;
 
-    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long totalBufferedDurationUs) {
+    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long positionUs, long totalBufferedDurationUs) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.positionUs = positionUs;
-        this.requestedContentPositionUs = requestedContentPositionUs;
         this.totalBufferedDurationUs = totalBufferedDurationUs;
     }
 }

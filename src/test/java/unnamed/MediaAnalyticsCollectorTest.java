@@ -37,7 +37,7 @@ public class MediaAnalyticsCollectorTest {
     // two windows, one period each; the player plays content of period "p1" (window 1) at 2.5 s
     final Timeline timeline = new Timeline(new TimelineWindow[] {new TimelineWindow("w0"), new TimelineWindow("w1")},
             new TimelinePeriod[] {new TimelinePeriod("p0", 0), new TimelinePeriod("p1", 1)});
-    final PlayerImpl impl = new PlayerImpl(new PlaybackInfo(timeline, new MediaPeriodId("p1"), 2500000, 0, 700000));
+    final PlayerImpl impl = new PlayerImpl(new PlaybackInfo(timeline, new MediaPeriodId("p1"), 2500000, 700000));
     final MediaPlayerCore player = new MediaPlayerCore(impl);
 
     AnalyticsCollector collector() {
@@ -112,12 +112,14 @@ public class MediaAnalyticsCollectorTest {
         collector.onPlayerError(new PlaybackException("e", new MediaPeriodId("p0")));
         assertEquals(new MediaPeriodId("p0"), ((EventTime) collector.eventsByType.get(10)).mediaPeriodId);
 
-        // while an ad plays, the ad's event position is the content position
+        // while an ad plays, the event and current positions are the ad's
         MediaPeriodId ad = new MediaPeriodId("p1", 0, 0);
-        impl.playbackInfo = new PlaybackInfo(timeline, ad, 100000, 9000000, 0);
+        impl.playbackInfo = new PlaybackInfo(timeline, ad, 100000, 0);
         collector.mediaPeriodQueue.r = ImmutableList.copyOf(new Object[] {ad, new MediaPeriodId("p1", 0, 1)});
         collector.onPlayerReady();
-        assertEquals(9000, collector.generateCurrentEventTime().eventPlaybackPositionMs);
+        EventTime adTime = collector.generateCurrentEventTime();
+        assertEquals(100, adTime.eventPlaybackPositionMs);
+        assertEquals(100, adTime.currentPlaybackPositionMs);
         assertEquals(0, collector.generateEventTime(1, new MediaPeriodId("p1", 0, 1)).eventPlaybackPositionMs);
     }
 
