@@ -1,11 +1,11 @@
-// Stand-in for the SDKs' outlined error helpers (obfuscated he0): j logs an error, q raises a GeneralSecurityException.
+// Stand-in for the SDKs' outlined error helpers (obfuscated he0): j raises an IllegalArgumentException, q a GeneralSecurityException.
 package unnamed;
 
 import java.security.GeneralSecurityException;
 
 public final class he0 {
     public static void j(String message) {
-        AdLog.error(message);
+        throw new IllegalArgumentException(message);
     }
 
     public static void q(String message) throws GeneralSecurityException {

@@ -225,7 +225,7 @@ public abstract class RuntimeUtils {
       codec = AlphabetCodec.BASE64;
     }
 
-    // An empty result from non-empty input counts as a decode failure and returns null; empty
+    // An empty result from non-empty input counts as a decode failure and throws; empty
     // input returns the empty array.
     byte[] decoded = codec.decode(input);
     if (decoded.length == 0 && input.length() > 0) {
@@ -353,7 +353,7 @@ public abstract class RuntimeUtils {
           : new nh(1, bufferOverflow);
 
       // For CONFLATED, only the default policy is accepted; it becomes a one-slot buffer that
-      // drops the oldest element. Any other policy logs and returns null.
+      // drops the oldest element. Any other policy throws.
       case -1:
         if (bufferOverflow == lc.SUSPEND) {
           return new nh(1, lc.DROP_OLDEST);

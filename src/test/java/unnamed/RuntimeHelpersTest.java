@@ -82,6 +82,7 @@ public class RuntimeHelpersTest {
 		assertArrayEquals(new byte[] {(byte) 0xFB, (byte) 0xFF}, RuntimeUtils.decodeBytes("-_8", true));
 		assertArrayEquals(new byte[] {(byte) 0xFB, (byte) 0xFF}, RuntimeUtils.decodeBytes("+/8=", false));
 		assertEquals(0, RuntimeUtils.decodeBytes("", true).length);
+		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.decodeBytes("==", false));
 	}
 
 	@Test
@@ -104,7 +105,7 @@ public class RuntimeHelpersTest {
 		nh conflated = (nh) RuntimeUtils.createChannel(-1, lc.SUSPEND, 0);
 		assertEquals(1, conflated.a);
 		assertEquals(lc.DROP_OLDEST, conflated.b);
-		assertNull(RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 0));
+		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 0));
 		assertEquals(1, ((nh) RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 2)).a);
 		assertEquals(td.b, RuntimeUtils.createChannel(-2, lc.SUSPEND, 0).a);
 		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, lc.DROP_LATEST, 0).a);
