@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.ArrayList;
@@ -54,6 +55,18 @@ public class MediaReaperLifecycleTest {
         next.run();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         executor.shutdownNow();
+    }
+
+    @Test
+    public void aCheckThatCannotRescheduleIsLoggedByItsListener() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        CodecReportScheduler.scheduled = false;
+        new CodecReportScheduler(() -> new TaskScheduler(executor)).schedulePeriodicTask();
+        RunnableScheduledFuture check = next(executor);
+        executor.shutdown();
+        check.run();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PhenotypeProcessReaper");
+        assertEquals("Scheduled task failed", logs.get(logs.size() - 1).msg);
     }
 
     @Test

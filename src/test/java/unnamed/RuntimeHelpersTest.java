@@ -209,6 +209,6 @@ public class RuntimeHelpersTest {
 		assertEquals(0, ((s33) ran.get(1)).b);
 		assertTrue(loader.loadAd(request, "unit", new r33(), new o33()));
 		assertSame(request, ((da3) loader.hmacKeySize).a);
-		assertTrue(((ik2) loader.autoMetadata).c.done);
+		assertTrue(((ik2) loader.autoMetadata).c.isDone());
 	}
 }
