@@ -103,11 +103,11 @@ public class TinkProtoTest {
 	public void settingsAndConfigBuildWithSettersAndRoundTrip() throws Exception {
 		SettingsBuilder settingsBuilder = ProtoSettings.newBuilder();
 		ProtoSettings settings = (ProtoSettings) settingsBuilder.build();
-		settings.setEnabled(true);
-		settings.setCount(-7);
+		settings.setEnabled(false);
+		settings.setCount(0);
 		byte[] bytes = settings.toByteArray();
 		assertEquals(settings, ProtoSettings.getDefaultInstance().getParserForType().parseFrom(bytes));
-		assertTrue(bytes.length > 0);
+		assertArrayEquals(new byte[] {8, 0, 16, 0}, bytes);
 
 		SessionConfigMessage config = (SessionConfigMessage) SessionConfigMessage.newBuilder().build();
 		assertSame(OtherConfig.getDefaultInstance(), config.getOtherConfig());
@@ -126,6 +126,8 @@ public class TinkProtoTest {
 		assertEquals(ByteString.copyFrom(new byte[] {7, 9}), record2.getUnknownFields());
 		assertSame(RecordHeader.defaultInstance(), ProtoRecord2.getDefaultInstance().getHeader());
 		assertArrayEquals(new byte[] {10, 0, 18, 2, 7, 9}, record2.toByteArray());
+		ProtoRecord2 header = (ProtoRecord2) ProtoRecord2.getDefaultInstance().getParserForType().parseFrom(new byte[] {10, 0});
+		assertTrue(header.hasHeader() && !header.hasUnknownFields());
 		// ProtoRecord: two strings, a message and two ints
 		byte[] record = {10, 1, 'n', 18, 1, 'l', 26, 0, 32, 5, 40, 6};
 		assertArrayEquals(record, new ProtoRecord().getParserForType().parseFrom(record).toByteArray());
