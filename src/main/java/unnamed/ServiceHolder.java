@@ -950,6 +950,8 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
       String[] secondSlotKeys = AppGlobals.saves.keysForSlot(1);
       SyncHub.active.addKeys(secondSlotKeys);
       SyncHub.active.begin();
+      // The wallet loaded before the sync takes what it pulled, so that the defaults do not overwrite it.
+      JsonUtils.appConfig.aesKeySize = ParamsBuilder.loadWallet().aesKeySize;
       if (NotificationScheduler.instance != null) {
          Context applicationContext = GameHost.instance.activity.getApplicationContext();
          new NotificationHelper(applicationContext).manager.cancelAll();

@@ -17,6 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -183,6 +185,26 @@ public class EngineStartTest {
 		seen.clear();
 		app.frames(1);
 		assertTrue(seen.toString(), seen.contains("update 16"));
+	}
+
+	@Test
+	public void aFreshInstallTakesItsLanguageWalletAndProgressFromTheCloudCopy() throws Exception {
+		startOnTheMenu();
+		JsonUtils.appConfig.setAmount(0, 77);
+		ProgressStore.lastEntry.putInt("l_1", 1);
+		ProgressStore.flush();
+		app.controller.pause().stop().destroy();
+		File files = app.game.getFilesDir();
+		Files.move(new File(files, "prefs.json").toPath(), new File(files, "cloud_save.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		app.start();
+		app.frames(125);
+		assertTrue(ResourceLoader.currentScene instanceof LanguageScreen);
+		assertEquals(77, JsonUtils.appConfig.getAmount(0));
+		app.controller.pause().stop().destroy();
+		app.start();
+		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+		assertEquals(77, JsonUtils.appConfig.getAmount(0));
+		assertEquals(1, ProgressStore.getLevelState(1));
 	}
 
 	/** Quads the draw walk owes from node down: one per visible image, one per glyph of a visible label. */
