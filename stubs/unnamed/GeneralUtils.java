@@ -55,8 +55,8 @@ public final class GeneralUtils {
         }
     }
 
-    /** value while it is at most max; past max it wraps to 0 (for walking a ring of indices). */
+    /** value, capped at max. */
     public static int atMost(int value, int max) {
-        return value > max ? 0 : value;
+        return Math.min(value, max);
     }
 }

@@ -42,7 +42,7 @@ public final class BoardController extends Actor {
                     break;
                 }
                 i2++;
-                i2 = GeneralUtils.atMost(i2, Array.getLength(this.cells) - 1);
+                i2 = IndexUtil.wrap(i2, Array.getLength(this.cells) - 1);
             }
             puzzleCell2.reveal();
             boolean allCorrect = true;

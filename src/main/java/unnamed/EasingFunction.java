@@ -40,20 +40,18 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                     if (p == 1.0f) {
                         b += c;
                     } else {
-                        if (Easing.period == 0.0f) {
-                            Easing.period = 0.3f * d;
-                        }
+                        float period = Easing.period == 0.0f ? 0.3f * d : Easing.period;
                         float amplitude = Easing.amplitude;
                         float shift;
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
-                            shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
+                            shift = period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
                             amplitude = c;
-                            shift = Easing.period / 4.0f;
+                            shift = period / 4.0f;
                         }
                         float shifted = p - 1.0f;
                         b += -(amplitude * (float) Math.pow(2.0, 10.0f * shifted)
-                                * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians));
+                                * (float) Math.sin((shifted * d - shift) * 6.2831855f / period * AngleUnits.degreesToRadians));
                     }
                 }
                 return b;
@@ -63,14 +61,14 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                 p = t / (d / 2.0f);
                 float half;
                 if (p < 1.0f) {
-                    float overshoot = Easing.overshoot * 2.525f;
+                    float overshoot = Easing.overshoot * 1.525f;
                     half = c / 2.0f;
-                    curve = (p * overshoot - overshoot) * (p * p);
+                    curve = (p * (overshoot + 1.0f) - overshoot) * (p * p);
                 } else {
                     float shifted = p - 2.0f;
-                    float overshoot = Easing.overshoot * 2.525f;
+                    float overshoot = Easing.overshoot * 1.525f;
                     half = c / 2.0f;
-                    curve = (shifted * overshoot + overshoot) * (shifted * shifted) + 2.0f;
+                    curve = (shifted * (overshoot + 1.0f) + overshoot) * (shifted * shifted) + 2.0f;
                 }
                 return curve * half + b;
             }
@@ -104,25 +102,23 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                     if (p == 2.0f) {
                         b += c;
                     } else {
-                        if (Easing.period == 0.0f) {
-                            Easing.period = 0.3f * d * 1.5f;
-                        }
+                        float period = Easing.period == 0.0f ? 0.3f * d * 1.5f : Easing.period;
                         float amplitude = Easing.amplitude;
                         float shift;
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
-                            shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
+                            shift = period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
                             amplitude = c;
-                            shift = Easing.period / 4.0f;
+                            shift = period / 4.0f;
                         }
                         if (p < 1.0f) {
                             float shifted = p - 1.0f;
                             b += amplitude * (float) Math.pow(2.0, 10.0f * shifted)
-                                    * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) * -0.5f;
+                                    * (float) Math.sin((shifted * d - shift) * 6.2831855f / period * AngleUnits.degreesToRadians) * -0.5f;
                         } else {
                             float shifted = p - 1.0f;
                             b += amplitude * (float) Math.pow(2.0, -10.0f * shifted)
-                                    * (float) Math.sin((shifted * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) * 0.5f + c;
+                                    * (float) Math.sin((shifted * d - shift) * 6.2831855f / period * AngleUnits.degreesToRadians) * 0.5f + c;
                         }
                     }
                 }
@@ -208,19 +204,17 @@ public final class EasingFunction implements TimeSource, EasingCurve {
                     if (p == 1.0f) {
                         b += c;
                     } else {
-                        if (Easing.period == 0.0f) {
-                            Easing.period = 0.3f * d;
-                        }
+                        float period = Easing.period == 0.0f ? 0.3f * d : Easing.period;
                         float amplitude = Easing.amplitude;
                         float shift;
                         if (amplitude != 0.0f && !(amplitude < MathOps.abs(c))) {
-                            shift = Easing.period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
+                            shift = period / 6.2831855f * (float) (Math.asin(c / Easing.amplitude) * AngleUnits.radiansToDegrees);
                         } else {
                             amplitude = c;
-                            shift = Easing.period / 4.0f;
+                            shift = period / 4.0f;
                         }
                         b += amplitude * (float) Math.pow(2.0, -10.0f * p)
-                                * (float) Math.sin((p * d - shift) * 6.2831855f / Easing.period * AngleUnits.degreesToRadians) + c;
+                                * (float) Math.sin((p * d - shift) * 6.2831855f / period * AngleUnits.degreesToRadians) + c;
                     }
                 }
                 return b;

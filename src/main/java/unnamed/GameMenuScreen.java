@@ -85,14 +85,13 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
                     ResourceLoader.setScreen(nx);
                     return true;
                 }
-                // There is no return here, so the same touch still goes through the checks below
-                // it.
                 if (playLabel != null && playLabel.visible && playLabel.contains(Input.touchX(), Input.touchY())) {
                     ResourceLoader.soundPlayer.play(0);
                     Dialog dialog = menuPanel;
                     if (dialog != null) {
                         dialog.show(true);
                     }
+                    return true;
                 }
                 // Without a configured appId the touch is consumed and does nothing. Otherwise
                 // 10000 is stored under the key read from "adId" (default "ad_id") and flushed

@@ -977,9 +977,9 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
             // The JSON goes to a temporary file first, then a rename replaces the installation
             // file in one step. A failed write leaves the previous file as it was.
             File tmp = File.createTempFile(str, "tmp", appReference.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(tmp);
-            stream.write(json.getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(tmp)) {
+                stream.write(json.getBytes("UTF-8"));
+            }
             File destination = getInstallationFile();
             if (!tmp.renameTo(destination)) {
                 throw new IOException("unable to rename the tmpfile to " + str);

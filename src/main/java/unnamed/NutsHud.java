@@ -203,10 +203,11 @@ public final class NutsHud extends Actor {
 			firstButton.setValue(value);
 			Actor actor = secondButton;
 			if (actor != null) {
-				float newX = firstButton.getLeft() - (height * 0.25f);
+				float newX = firstButton.getLeft() - (height * 0.4f);
 				float newY = secondButton.y;
 				actor.x = newX;
 				actor.y = newY;
+				bonusPanel.x = secondButton.getLeft() - (height * 0.25f);
 				return;
 			}
 			return;

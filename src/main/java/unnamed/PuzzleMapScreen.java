@@ -638,13 +638,14 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
                     qGrid.y = areaHeight * 0.5F;
                 }
                 card.content.addChild(qGrid);
-                // Two rows with size * 0.5 columns each. Each button takes the payload entry at
-                // index buttons.size, so entries fill the top row first, then the bottom row.
+                // Two rows with size * 0.5 columns each, rounded up. Each button takes the payload
+                // entry at index buttons.size, so entries fill the top row first, then the bottom
+                // row, which stops at the last entry.
                 for (int rowIdx = 0; rowIdx < 2; rowIdx++) {
                     int qCol = 0;
                     while (true) {
                         float colPos = qCol;
-                        if (!(colPos < payload.size * 0.5F)) {
+                        if (!(colPos < payload.size * 0.5F) || buttons.size == payload.size) {
                             break;
                         }
                         SpinnerAnimation qSpinner = new SpinnerAnimation();

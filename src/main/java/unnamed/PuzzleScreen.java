@@ -186,9 +186,9 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                                     // starts from the following slot.
                                     WordEntry word = entries[cell.cursor];
                                     if (word == null || word.isComplete()) {
-                                        word = entries[GeneralUtils.atMost(cell.cursor + 1, 1)];
+                                        word = entries[IndexUtil.wrap(cell.cursor + 1, 1)];
                                     }
-                                    cell.cursor = GeneralUtils.atMost(cell.cursor + 1, 1);
+                                    cell.cursor = IndexUtil.wrap(cell.cursor + 1, 1);
                                     answerBoard.setBoard(word);
                                     return true;
                                 }

@@ -722,7 +722,7 @@ public abstract class RuntimeUtils {
             n);
           intent.putExtra("nuts_notification_text",
             t);
-          long millis = System.currentTimeMillis() + hours * 3600 * 1000;
+          long millis = System.currentTimeMillis() + hours * 3600L * 1000;
 
           AlarmManager
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -71,6 +71,7 @@ public class MapScreenTest {
 		}
 		SpinnerAnimation first = button(0, 0);
 		assertNotNull(first.tweenGroup);
+		assertEquals(255, first.frameEnd[0]); // the glow brightens by 50, capped at 255
 		int tokens = JsonUtils.appConfig.getAmount(1);
 		tap(button(1, 0));
 		assertSame(map, ResourceLoader.currentScene);
@@ -153,6 +154,18 @@ public class MapScreenTest {
 		openMap();
 		tap(map.topBar.backSprite);
 		assertTrue(ResourceLoader.currentScene instanceof GameMenuScreen);
+	}
+
+	@Test
+	public void aLevelWithAnOddNumberOfPuzzlesShowsEachOnce() {
+		ItemArray puzzles = ((ConfigHolder) JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false)).items[0]).config;
+		puzzles.items[--puzzles.size] = null;
+		try {
+			openMap();
+		} finally {
+			JsonUtils.gameState.packs.clear(); // the next start reads the packs afresh
+		}
+		assertEquals(1, card(0).buttons.size);
 	}
 
 	@Test

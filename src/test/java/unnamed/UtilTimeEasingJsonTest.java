@@ -58,8 +58,8 @@ public class UtilTimeEasingJsonTest {
     @Test
     public void easingCurvesAtStartMiddleAndEnd() {
         float s = 1.70158f, n = Float.NaN;
-        // share of the change at half time, by type; NaN: BackInOut and the Elastic curves (checked below)
-        float[] middle = {n, 0.25f * (0.5f * (1 + s) - s), 0.234375f, 1 - (float) Math.sqrt(0.75), 0.125f, n, 1 / 32f, n,
+        // share of the change at half time, by type; NaN: the Elastic curves (checked below)
+        float[] middle = {n, 0.25f * (0.5f * (1 + s) - s), 0.234375f, 1 - (float) Math.sqrt(0.75), 0.125f, n, 1 / 32f, 0.5f,
                 0.5f, 0.5f, 0.5f, n, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.25f, 1 / 16f, 1 / 32f, 1 - (float) Math.cos(Math.PI / 4),
                 0.25f * (-0.5f * (1 + s) + s) + 1, 0.765625f, (float) Math.sqrt(0.75), 0.875f, n, 31 / 32f, 0.75f, 15 / 16f,
                 31 / 32f};
@@ -74,6 +74,8 @@ public class UtilTimeEasingJsonTest {
             assertEquals("type " + type, f.apply(3, 2, 4, 8), f.apply(3, 2, 4, 8), 0f);
         }
         assertEquals(2 + 4 * middle[1], new EasingFunction(1).apply(4, 2, 4, 8), 0.001f);
+        // the elastic curves' default period follows the duration, whichever curve ran before
+        assertEquals(new EasingFunction(11).apply(3, 2, 4, 8), new EasingFunction(11).apply(6, 2, 4, 16), 0.0001f);
     }
 
     @Test
