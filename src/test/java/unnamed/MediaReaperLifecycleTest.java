@@ -63,10 +63,13 @@ public class MediaReaperLifecycleTest {
         CodecReportScheduler.scheduled = false;
         new CodecReportScheduler(() -> new TaskScheduler(executor)).schedulePeriodicTask();
         RunnableScheduledFuture check = next(executor);
+        // a task still waiting keeps the shut-down pool from terminating, so the removed check still runs
+        executor.schedule(() -> { }, 1, TimeUnit.HOURS);
         executor.shutdown();
         check.run();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PhenotypeProcessReaper");
         assertEquals("Scheduled task failed", logs.get(logs.size() - 1).msg);
+        executor.shutdownNow();
     }
 
     @Test
