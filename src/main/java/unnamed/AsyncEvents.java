@@ -7,20 +7,20 @@ import java.util.ArrayList;
  * removes itself when its operation ends.
  */
 public final class AsyncEvents {
-    public static final ArrayList<oj1> sources = new ArrayList<>();
+    public static final ArrayList<AsyncEventSource> sources = new ArrayList<>();
 
-    public static void add(oj1 source) {
+    public static void add(AsyncEventSource source) {
         if (!sources.contains(source)) {
             sources.add(source);
         }
     }
 
-    public static void remove(oj1 source) {
+    public static void remove(AsyncEventSource source) {
         sources.remove(source);
     }
 
     public static void update() {
-        for (oj1 source : new ArrayList<>(sources)) {
+        for (AsyncEventSource source : new ArrayList<>(sources)) {
             source.update();
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers the billing connection of PurchaseUpdater (the role 3 of the merged class ue0): once connected it takes the
+ * Answers the billing connection of PurchaseUpdater (the role 3 of the merged class JsonMap): once connected it takes the
  * billing details (and price) of the store's products and hands the owned purchases to processPurchases; a failed or
  * lost connection ends the running operation with no result.
  */

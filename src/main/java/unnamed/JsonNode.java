@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A JSON object of the game's data (progress records, the progress store, promo data): typed reads and writes by key. */
-public class JsonNode extends lv0 {
+public class JsonNode extends JsonObject {
 
 	public final int getInt(String key, int def) {
 		return l(key, def);

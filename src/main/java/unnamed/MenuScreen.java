@@ -5,13 +5,13 @@ package unnamed;
  * of the open store (t), the billing listener (q) and the client told when an operation ends (flowParams).
  * state: -1 unavailable, 0 closed, 1 open, 2 opening, 3 buying.
  */
-public final class MenuScreen implements oj1 {
+public final class MenuScreen implements AsyncEventSource {
     /** The store the billing listener reports to. */
     public static MenuScreen current;
 
     public final PurchaseUpdater q;
     public int state;
-    public final s32 s = new s32(new Product[0]);
+    public final ProductStack s = new ProductStack(new Product[0]);
     public Product[] t = new Product[0];
     public TabsIntentHelper flowParams;
     public Product selectedProduct;

@@ -12,13 +12,13 @@ import java.nio.file.Files;
 public final class PreferenceStore extends JsonNode {
 
 	public final File file;
-	public final ue0 entries = c;
+	public final JsonMap entries = c;
 
 	public PreferenceStore(File file) {
 		this.file = file;
 		if (file.exists()) {
 			try {
-				c.map.putAll(((lv0) t63.e(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).c.map);
+				c.map.putAll(((JsonObject) JsonReader.e(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).c.map);
 			} catch (IOException | RuntimeException e) {
 				c.map.clear();
 			}

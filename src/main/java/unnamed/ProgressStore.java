@@ -14,7 +14,7 @@ public final class ProgressStore {
 	/** Reads the progress and picks the current language's. */
 	public static void load() {
 		String saved = ResourceLoader.prefs.getString("progress", "");
-		store = saved.length() == 0 ? new JsonNode() : (JsonNode) t63.e(saved);
+		store = saved.length() == 0 ? new JsonNode() : (JsonNode) JsonReader.e(saved);
 		Value entry = store.c.find("lp_" + ResourceLoader.language);
 		lastEntry = entry instanceof JsonNode ? (JsonNode) entry : new JsonNode();
 		store.put("lp_" + ResourceLoader.language, lastEntry);

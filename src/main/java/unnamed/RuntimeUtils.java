@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public abstract class RuntimeUtils {
 
-  public static lv0 store;
+  public static JsonObject store;
 
   public static int baseValue = 30;
 
@@ -529,14 +529,14 @@ public abstract class RuntimeUtils {
    * with no entries.
    */
   public static void loadConfigStore() {
-    String data = n52.d(ResourceLoader.n.k("bon", ""));
+    String data = SaveTextCodec.d(ResourceLoader.n.k("bon", ""));
     String rawData = ResourceLoader.j(data, ResourceLoader.x);
     String content = ReflectUtil.c(rawData);
     if (content.length() == 0) {
       content = "{}";
     }
 
-    store = (lv0) ReflectUtil.asInstance(lv0.class, t63.e(content));
+    store = (JsonObject) ReflectUtil.asInstance(JsonObject.class, JsonReader.e(content));
   }
 
   /**
@@ -597,8 +597,8 @@ public abstract class RuntimeUtils {
   public static void saveConfigStore() {
     String data = store.e();
     String localize = ReflectUtil.m(data);
-    String content = n52.e(ResourceLoader.j(localize, ResourceLoader.x));
-    ue0 entries = ResourceLoader.n.c;
+    String content = SaveTextCodec.e(ResourceLoader.j(localize, ResourceLoader.x));
+    JsonMap entries = ResourceLoader.n.c;
     JsonStringValue value = new JsonStringValue();
     value.setUnescaped(content, true);
     entries.r("bon", value);
@@ -614,7 +614,7 @@ public abstract class RuntimeUtils {
     if (bytes == null) return;
 
     String id = "b" + channel;
-    lv0 target = store;
+    JsonObject target = store;
 
     // Each field is zero-padded and cut to a fixed width: yyyy-MM-ddTHH:mm:ss.SSS
     String str1 = "000" + bytes.year;
@@ -658,7 +658,7 @@ public abstract class RuntimeUtils {
     IntHasher.concat(builder, "T", hour, ":", minute);
     String timestamp = IntHasher.concat(builder, ":", second, ".", fraction);
 
-    ue0 entries = target.c;
+    JsonMap entries = target.c;
 
     JsonStringValue value = new JsonStringValue();
     value.setUnescaped(timestamp, true);
@@ -806,9 +806,9 @@ public abstract class RuntimeUtils {
   public static String getGoogleAppId(Context context, String appId) {
     vk.i(context);
     Resources resources = context.getResources();
-    // An empty appId falls back to n52.o(context) as the resource package. An identifier of 0 or a
+    // An empty appId falls back to SaveTextCodec.o(context) as the resource package. An identifier of 0 or a
     // missing resource gives null.
-    int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(appId) ? n52.o(context) : appId);
+    int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(appId) ? SaveTextCodec.o(context) : appId);
     if (identifier == 0) {
       return null;
     }

@@ -64,7 +64,7 @@ public final class TabsIntentHelper implements t01, p71 {
       this.third = source;
    }
 
-   public TabsIntentHelper(Object owner, oj1 listener) {
+   public TabsIntentHelper(Object owner, AsyncEventSource listener) {
       this.connected = false;
       this.first = owner;
       this.second = listener;
@@ -231,7 +231,7 @@ public final class TabsIntentHelper implements t01, p71 {
 
    public void startPurchaseFlow() {
       MenuScreen store = (MenuScreen)this.second;
-      s32 products = store.s;
+      ProductStack products = store.s;
       int state = store.state;
       if (state < 0) {
          ReflectUtil.error("Store unavailable");
@@ -399,7 +399,7 @@ public final class TabsIntentHelper implements t01, p71 {
 
    public void addProducts(String[] productIds) {
       MenuScreen store = (MenuScreen)this.second;
-      s32 products = store.s;
+      ProductStack products = store.s;
       int state = store.state;
       if (state < 0) {
          ReflectUtil.error("Store unavailable");

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /** The JSON reader: text to JSON items (objects, strings, numbers, booleans, null). */
-public final class t63 {
+public final class JsonReader {
 
 	/** The item the text holds; malformed text throws IllegalArgumentException. */
 	public static Value e(String text) {
@@ -20,7 +20,7 @@ public final class t63 {
 	static Value item(Object parsed) throws JSONException {
 		if (parsed instanceof JSONObject) {
 			JSONObject json = (JSONObject) parsed;
-			lv0 object = new JsonNode();
+			JsonObject object = new JsonNode();
 			for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
 				String key = keys.next();
 				object.c.r(key, item(json.get(key)));

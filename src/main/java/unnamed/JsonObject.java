@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A JSON object item: typed reads with defaults, writes, removal and JSON text. */
-public class lv0 extends Value {
+public class JsonObject extends Value {
 
-	public final ue0 c = new ue0();
+	public final JsonMap c = new JsonMap();
 
-	public lv0() {
+	public JsonObject() {
 		this.value = 6;
 	}
 

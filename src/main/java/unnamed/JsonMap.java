@@ -3,11 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** The entries of a JSON object (Monkey map of string keys to JSON items), in insertion order. */
-public class ue0 {
+public class JsonMap {
 
 	public final LinkedHashMap<String, Value> map = new LinkedHashMap<>();
 
-	public ue0() {
+	public JsonMap() {
 	}
 
 	/** Puts value under key, replacing an earlier one. */

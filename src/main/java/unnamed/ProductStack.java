@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The store's growable product list (a Monkey stack): the first r entries of the array s are used. */
-public final class s32 {
+public final class ProductStack {
     public int r;
     public Object s;
 
-    public s32(Object[] items) {
+    public ProductStack(Object[] items) {
         this.s = items;
     }
 }

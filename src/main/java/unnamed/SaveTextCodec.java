@@ -4,7 +4,7 @@ import android.content.Context;
 import java.nio.charset.StandardCharsets;
 
 /** The save store's text encoding (Base64 of a byte string) and the app's package name. */
-public final class n52 {
+public final class SaveTextCodec {
 
 	public static String e(String bytes) {
 		return AlphabetCodec.BASE64.encode(bytes.getBytes(StandardCharsets.ISO_8859_1));

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A source of asynchronous events (the store), polled once a frame while registered in AsyncEvents. */
-public interface oj1 {
+public interface AsyncEventSource {
     void update();
 }
