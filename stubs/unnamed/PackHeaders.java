@@ -6,7 +6,7 @@ public final class PackHeaders {
      * Reads, without moving the position, the 33-bit system clock reference (90 kHz) from the pack header
      * bytes after the start code; UNSET when fewer than 9 bytes are left or a marker bit is wrong.
      */
-    public static long readScr(h33 buffer) {
+    public static long readScr(ParsableByteArray buffer) {
         if (buffer.bytesLeft() < 9) {
             return TimeAdjuster.TIME_UNSET;
         }

@@ -4,5 +4,5 @@ package unnamed;
 public interface SectionReader {
     void init(TimeAdjuster adjuster, TrackOutputs outputs, TrackIds ids);
 
-    void consume(h33 data);
+    void consume(ParsableByteArray data);
 }

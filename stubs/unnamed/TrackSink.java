@@ -4,7 +4,7 @@ package unnamed;
 public interface TrackSink {
     void setFormat(StreamFormat format);
 
-    void writeData(int length, h33 data);
+    void writeData(int length, ParsableByteArray data);
 
     void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

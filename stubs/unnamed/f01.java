@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class f01 {
-    public f01(d11 selector, o01 parameters) {
+    public f01(DefaultTrackSelector selector, TrackSelectorParameters parameters) {
     }
 }

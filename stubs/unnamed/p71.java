@@ -4,7 +4,7 @@ package unnamed;
 public interface p71 {
     TrackSink C(int id, int type);
 
-    void D(y81 seekMap);
+    void D(SeekMap seekMap);
 
     void B();
 }

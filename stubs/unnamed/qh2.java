@@ -7,9 +7,9 @@ import android.media.AudioManager;
 public final class qh2 implements Runnable {
     public final Context a;
     public final int b;
-    public final hs2 c;
+    public final ExoConditionVariable c;
 
-    public qh2(Context context, int role, hs2 condition) {
+    public qh2(Context context, int role, ExoConditionVariable condition) {
         this.a = context;
         this.b = role;
         this.c = condition;

@@ -83,7 +83,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         this.kind = 12;
         this.primary = adjuster;
         // A fresh buffer per handler holds the seek window that seekTimestamp reads.
-        this.secondary = new h33();
+        this.secondary = new ParsableByteArray();
     }
 
     public MultiHandler(ParamService service) {
@@ -626,7 +626,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
     public void writePadding() {
         byte[] empty = ByteArrays.EMPTY;
         int length = empty.length;
-        ((h33) this.secondary).resetData(0, empty);
+        ((ParsableByteArray) this.secondary).resetData(0, empty);
     }
 
     // Looks for the pack whose clock reference lies closest before the target position.
@@ -637,7 +637,7 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
         // end only the remaining length is read; for example, 5000 bytes left gives a 5000-byte
         // window.
         int bytesToRead = (int) Math.min(20000L, input.getLength() - inputPosition);
-        h33 buffer = (h33) this.secondary;
+        ParsableByteArray buffer = (ParsableByteArray) this.secondary;
         buffer.resetLimit(bytesToRead);
         input.peekFully(buffer.data, 0, bytesToRead);
         int endOfLastPack = -1;

@@ -257,7 +257,7 @@ public abstract class RuntimeUtils {
     return null;
   }
 
-  public static rc1 parseTextAttribute(int offset, String mimeType, h33 input) {
+  public static TextInformationFrame parseTextAttribute(int offset, String mimeType, ParsableByteArray input) {
     // The size counts the whole atom, so the text is what is left after the 16 bytes read or
     // skipped first; a size of 24 leaves 8 bytes of text.
     int dataAtomSize = input.b();
@@ -266,14 +266,14 @@ public abstract class RuntimeUtils {
       input.G(8);
 
       String value = input.l(dataAtomSize - 16);
-      return new rc1(mimeType, null, is3.j(value));
+      return new TextInformationFrame(mimeType, null, is3.j(value));
     } else {
-      v45.z("MetadataUtil", "Failed to parse text attribute: ".concat(Value.fourCharString(offset)));
+      ExoLog.z("MetadataUtil", "Failed to parse text attribute: ".concat(Value.fourCharString(offset)));
       return null;
     }
   }
 
-  public static gc1 parseUint8Attribute(int type, String localeValue, h33 data, boolean isTextInformationFrame, boolean isIntegerFrame) {
+  public static Id3Frame parseUint8Attribute(int type, String localeValue, ParsableByteArray data, boolean isTextInformationFrame, boolean isIntegerFrame) {
     int i = parseDataAtomInt(data);
 
     if (isIntegerFrame) {
@@ -284,11 +284,11 @@ public abstract class RuntimeUtils {
 
     if (i >= 0) {
       return isTextInformationFrame
-        ? new rc1(localeValue, null, is3.j(Integer.toString(i)))
-        : new ec1("und", localeValue, Integer.toString(i));
+        ? new TextInformationFrame(localeValue, null, is3.j(Integer.toString(i)))
+        : new CommentFrame("und", localeValue, Integer.toString(i));
     }
 
-    v45.z("MetadataUtil", "Failed to parse uint8 attribute: " + Value.fourCharString(type));
+    ExoLog.z("MetadataUtil", "Failed to parse uint8 attribute: " + Value.fourCharString(type));
     return null;
   }
 
@@ -296,7 +296,7 @@ public abstract class RuntimeUtils {
    * The payload width picks the reader: 1, 2, 3 or 4 bytes. A 4-byte value is read only when the
    * tested high bit is clear. Any other width or id returns -1, which callers treat as failure.
    */
-  public static int parseDataAtomInt(h33 data) {
+  public static int parseDataAtomInt(ParsableByteArray data) {
     int atomSize = data.b();
     int id = data.b();
     if (id == 1684108385) {
@@ -317,11 +317,11 @@ public abstract class RuntimeUtils {
           break;
       }
     }
-    v45.z("MetadataUtil", "Failed to parse data atom to int");
+    ExoLog.z("MetadataUtil", "Failed to parse data atom to int");
     return -1;
   }
 
-  public static rc1 parseIndexCountAttribute(int mimeType, String text, h33 media) {
+  public static TextInformationFrame parseIndexCountAttribute(int mimeType, String text, ParsableByteArray media) {
     int dataAtomSize = media.b();
 
     // Needs at least 22 bytes. An index of 0 fails, and the count is appended only when positive,
@@ -336,10 +336,10 @@ public abstract class RuntimeUtils {
           sb = sb + "/" + count;
         }
 
-        return new rc1(text, null, is3.j(sb));
+        return new TextInformationFrame(text, null, is3.j(sb));
       }
     }
-    v45.z("MetadataUtil", "Failed to parse index/count attribute: ".concat(Value.fourCharString(mimeType)));
+    ExoLog.z("MetadataUtil", "Failed to parse index/count attribute: ".concat(Value.fourCharString(mimeType)));
     return null;
   }
 
@@ -781,12 +781,12 @@ public abstract class RuntimeUtils {
     }
     Looper myLooper = Looper.myLooper();
     // On a looper thread other than the main one, the lookup runs on ThemeColors.q()'s executor,
-    // and the cached field is read after hs2.c() returns.
+    // and the cached field is read after ExoConditionVariable.c() returns.
     if (myLooper != null && myLooper != Looper.getMainLooper()) {
-      hs2 hs2 = new hs2();
+      ExoConditionVariable ExoConditionVariable = new ExoConditionVariable();
       ThemeColors.q()
-        .execute(new qh2(context, 20, hs2));
-      hs2.c();
+        .execute(new qh2(context, 20, ExoConditionVariable));
+      ExoConditionVariable.c();
       audioManager2 = audioManager;
       if (audioManager2 == null) {
         throw null;
@@ -845,29 +845,29 @@ public abstract class RuntimeUtils {
 
   public static void applyCapabilityFilters(
     int requestMediaType,
-    qg1 schedule,
-    i05 request,
-    qg1 fps,
-    qg1... media) {
+    Metadata schedule,
+    FormatBuilder request,
+    Metadata fps,
+    Metadata... media) {
 
     if (fps == null) {
-      fps = new qg1();
+      fps = new Metadata();
     }
 
-    // Only gf3 entries, including subclasses, are applied. The capture-fps entry is applied only
+    // Only MdtaMetadataEntry entries, including subclasses, are applied. The capture-fps entry is applied only
     // when requestMediaType is 2.
     if (schedule != null) {
       gs3 listBuilder = is3.r;
       ResourceLoader.checkNonnegative("initialCapacity", 4);
       Object[] matches = new Object[4];
-      tf1[] entries = schedule.a;
+      MetadataEntry[] entries = schedule.a;
       int size = 0;
 
-      // Collect the entries of type gf3
+      // Collect the entries of type MdtaMetadataEntry
       for (int index = 0; index < entries.length; index++) {
-        tf1 entry = entries[index];
-        if (gf3.class.isAssignableFrom(entry.getClass())) {
-          tf1 matched = (tf1) gf3.class.cast(entry);
+        MetadataEntry entry = entries[index];
+        if (MdtaMetadataEntry.class.isAssignableFrom(entry.getClass())) {
+          MetadataEntry matched = (MetadataEntry) MdtaMetadataEntry.class.cast(entry);
           int newSize = size + 1;
           int capacity = ds3.d(matches.length, newSize);
           if (capacity > matches.length) {
@@ -882,14 +882,14 @@ public abstract class RuntimeUtils {
       int count = values.t;
 
       for (int index = 0; index < count; index++) {
-        gf3 value = (gf3) values.get(index);
+        MdtaMetadataEntry value = (MdtaMetadataEntry) values.get(index);
         if (!value.a.equals("com.android.capture.fps") || requestMediaType == 2) {
           fps = fps.c(value);
         }
       }
     }
 
-    for (qg1 entry : media) {
+    for (Metadata entry : media) {
       fps = fps.b(entry);
     }
 

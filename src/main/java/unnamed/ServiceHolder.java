@@ -354,7 +354,7 @@ public final class ServiceHolder implements ValueProvider, SectionReader, Banner
    }
 
    @Override
-   public final void consume(h33 data) {
+   public final void consume(ParsableByteArray data) {
       ((TimeAdjuster) this.second).getClass();
       String deviceInfo = Util.a;
       TimeAdjuster adjuster = (TimeAdjuster) this.second;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public final class TabsIntentHelper implements t01, p71 {
+public final class TabsIntentHelper implements TrackInfoFactory, p71 {
    public Object first;
    public Object second;
    public boolean connected;
@@ -51,7 +51,7 @@ public final class TabsIntentHelper implements t01, p71 {
       this.first = key;
    }
 
-   public TabsIntentHelper(p71 output, rf1 parserFactory) {
+   public TabsIntentHelper(p71 output, SubtitleParserFactory parserFactory) {
       this.first = output;
       this.second = parserFactory;
       this.third = new SparseArray();
@@ -92,7 +92,7 @@ public final class TabsIntentHelper implements t01, p71 {
          this.connected = available;
          Handler handler = new Handler((Looper)Objects.requireNonNull(Looper.myLooper()));
          this.second = handler;
-         x21 stateListener = new x21(this, listener);
+         SpatializerListener stateListener = new SpatializerListener(this, listener);
          this.third = stateListener;
          spatializer.addOnSpatializerStateChangedListener(new sx0(handler, 1), stateListener);
       } else {
@@ -195,11 +195,11 @@ public final class TabsIntentHelper implements t01, p71 {
          return output.C(id, type);
       } else {
          SparseArray outputs = (SparseArray)this.third;
-         xf1 existing = (xf1)outputs.get(id);
+         SubtitleTranscodingTrackOutput existing = (SubtitleTranscodingTrackOutput)outputs.get(id);
          if (existing != null) {
             return existing;
          } else {
-            xf1 created = new xf1(output.C(id, 3), (rf1)this.second);
+            SubtitleTranscodingTrackOutput created = new SubtitleTranscodingTrackOutput(output.C(id, 3), (SubtitleParserFactory)this.second);
             outputs.put(id, created);
             return created;
          }
@@ -207,7 +207,7 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    @Override
-   public void D(y81 seekMap) {
+   public void D(SeekMap seekMap) {
       ((p71)this.first).D(seekMap);
    }
 
@@ -223,7 +223,7 @@ public final class TabsIntentHelper implements t01, p71 {
                break;
             }
 
-            ((xf1)outputs.valueAt(index)).i = true;
+            ((SubtitleTranscodingTrackOutput)outputs.valueAt(index)).i = true;
             ++index;
          }
       }
@@ -448,16 +448,16 @@ public final class TabsIntentHelper implements t01, p71 {
    }
 
    @Override
-   public gt3 f(int rendererIndex, bt1 group, int[] support) {
-      o01 output = (o01)this.second;
-      f01 factory = new f01((d11)this.first, output);
+   public gt3 f(int rendererIndex, TrackGroup group, int[] support) {
+      TrackSelectorParameters output = (TrackSelectorParameters)this.second;
+      f01 factory = new f01((DefaultTrackSelector)this.first, output);
       int selected = ((int[])this.third)[rendererIndex];
       ResourceLoader.checkNonnegative("initialCapacity", 4);
       Object[] items = new Object[4];
       int count = 0;
 
       for(int track = 0; track < group.a; ++track) {
-         xz0 info = new xz0(rendererIndex, group, track, output, support[track], this.connected, factory);
+         AudioTrackInfo info = new AudioTrackInfo(rendererIndex, group, track, output, support[track], this.connected, factory);
          int length = items.length;
          int needed = count + 1;
          int capacity = ds3.d(length, needed);

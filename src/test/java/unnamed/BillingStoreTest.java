@@ -271,7 +271,7 @@ public class BillingStoreTest {
         }
 
         @Override
-        public void D(y81 seekMap) {
+        public void D(SeekMap seekMap) {
         }
 
         @Override
@@ -283,10 +283,10 @@ public class BillingStoreTest {
     @Test
     public void textTracksAreWrappedOnceAndMarkedWhenOtherTracksExist() {
         Output output = new Output();
-        rf1 parsers = new rf1() {
+        SubtitleParserFactory parsers = new SubtitleParserFactory() {
         };
         TabsIntentHelper wrapper = new TabsIntentHelper(output, parsers);
-        xf1 text = (xf1) wrapper.C(1, 3);
+        SubtitleTranscodingTrackOutput text = (SubtitleTranscodingTrackOutput) wrapper.C(1, 3);
         assertSame(text, wrapper.C(1, 3));
         assertSame(parsers, text.parserFactory);
         wrapper.B();
@@ -300,10 +300,10 @@ public class BillingStoreTest {
 
     @Test
     public void audioTrackInfosOnePerTrackWithItsSupport() {
-        TabsIntentHelper factory = new TabsIntentHelper(new int[] {0, 7}, new d11(), new o01(), true);
-        gt3 infos = factory.f(1, new bt1(5), new int[] {4, 3, 2, 1, 0});
+        TabsIntentHelper factory = new TabsIntentHelper(new int[] {0, 7}, new DefaultTrackSelector(), new TrackSelectorParameters(), true);
+        gt3 infos = factory.f(1, new TrackGroup(5), new int[] {4, 3, 2, 1, 0});
         assertEquals(5, infos.size());
-        xz0 last = (xz0) infos.get(4);
+        AudioTrackInfo last = (AudioTrackInfo) infos.get(4);
         assertEquals(4, last.trackIndex);
         assertEquals(0, last.support);
         assertEquals(1, last.rendererIndex);

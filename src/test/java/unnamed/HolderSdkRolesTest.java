@@ -142,10 +142,10 @@ public class HolderSdkRolesTest {
     public void sectionReader() {
         ServiceHolder sec = new ServiceHolder("application/x-scte35", 13);
         List<String> log = new ArrayList<>();
-        TrackSink sink = new TrackSink() { public void setFormat(StreamFormat fm){ log.add("fmt "+fm.containerMimeType+" "+fm.sampleMimeType+" "+fm.subsampleOffsetUs);} public void writeData(int n, h33 b){ log.add("data "+n);} public void writeMetadata(long t,int fl,int s,int o,Object c){ log.add("meta "+t+" "+fl+" "+s);} };
+        TrackSink sink = new TrackSink() { public void setFormat(StreamFormat fm){ log.add("fmt "+fm.containerMimeType+" "+fm.sampleMimeType+" "+fm.subsampleOffsetUs);} public void writeData(int n, ParsableByteArray b){ log.add("data "+n);} public void writeMetadata(long t,int fl,int s,int o,Object c){ log.add("meta "+t+" "+fl+" "+s);} };
         TimeAdjuster adj = new TimeAdjuster(0);
         sec.init(adj, (id, type) -> { log.add("track "+id+" "+type); return sink; }, new TrackIds(5, 256));
-        h33 buf = new h33(); buf.data = new byte[10]; buf.limit = 10; buf.position = 3;
+        ParsableByteArray buf = new ParsableByteArray(); buf.data = new byte[10]; buf.limit = 10; buf.position = 3;
         sec.consume(buf);
         adj.timestampOffset = 100; adj.lastTimestamp = 50;
         sec.consume(buf);

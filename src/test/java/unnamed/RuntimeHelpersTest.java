@@ -113,7 +113,7 @@ public class RuntimeHelpersTest {
 		assertFalse(RuntimeUtils.createChannel(5, lc.DROP_LATEST, 2) instanceof nh);
 	}
 
-	static h33 atom(int type, int... payload) {
+	static ParsableByteArray atom(int type, int... payload) {
 		byte[] bytes = new byte[16 + payload.length];
 		int size = bytes.length;
 		int[] head = {size >>> 24, size >>> 16, size >>> 8, size, type >>> 24, type >>> 16, type >>> 8, type};
@@ -123,7 +123,7 @@ public class RuntimeHelpersTest {
 		for (int i = 0; i < payload.length; i++) {
 			bytes[16 + i] = (byte) payload[i];
 		}
-		h33 atom = new h33();
+		ParsableByteArray atom = new ParsableByteArray();
 		atom.resetData(bytes.length, bytes);
 		return atom;
 	}
@@ -137,8 +137,8 @@ public class RuntimeHelpersTest {
 		assertEquals(0x010203, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3)));
 		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 0x80, 0, 0, 0)));
 		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3, 4, 5)));
-		assertEquals(Arrays.asList("1"), ((rc1) RuntimeUtils.parseUint8Attribute(0, "cpil", atom(data, 7), true, true)).c);
-		assertEquals("7", ((ec1) RuntimeUtils.parseUint8Attribute(0, "tmpo", atom(data, 7), false, false)).d);
+		assertEquals(Arrays.asList("1"), ((TextInformationFrame) RuntimeUtils.parseUint8Attribute(0, "cpil", atom(data, 7), true, true)).c);
+		assertEquals("7", ((CommentFrame) RuntimeUtils.parseUint8Attribute(0, "tmpo", atom(data, 7), false, false)).d);
 		assertEquals(Arrays.asList("3/12"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 12)).c);
 		assertEquals(Arrays.asList("3"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 0)).c);
 		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 0, 0, 12)));
@@ -147,17 +147,17 @@ public class RuntimeHelpersTest {
 
 	@Test
 	public void mdtaEntriesAreAppendedAndCaptureFpsOnlyForVideo() {
-		gf3 fps = new gf3("com.android.capture.fps", new byte[4]);
-		gf3 other = new gf3("com.example.key", new byte[1]);
-		qg1 schedule = new qg1(new ec1("und", "x", "1"), fps, other);
-		i05 audio = new i05();
+		MdtaMetadataEntry fps = new MdtaMetadataEntry("com.android.capture.fps", new byte[4]);
+		MdtaMetadataEntry other = new MdtaMetadataEntry("com.example.key", new byte[1]);
+		Metadata schedule = new Metadata(new CommentFrame("und", "x", "1"), fps, other);
+		FormatBuilder audio = new FormatBuilder();
 		RuntimeUtils.applyCapabilityFilters(1, schedule, audio, null);
 		assertEquals(Arrays.asList(other), Arrays.asList(audio.k.a));
-		i05 video = new i05();
-		RuntimeUtils.applyCapabilityFilters(2, schedule, video, null, new qg1(new ec1("und", "y", "2")));
+		FormatBuilder video = new FormatBuilder();
+		RuntimeUtils.applyCapabilityFilters(2, schedule, video, null, new Metadata(new CommentFrame("und", "y", "2")));
 		assertEquals(3, video.k.a.length);
 		assertSame(fps, video.k.a[0]);
-		i05 none = new i05();
+		FormatBuilder none = new FormatBuilder();
 		RuntimeUtils.applyCapabilityFilters(1, null, none, null);
 		assertNull(none.k);
 	}

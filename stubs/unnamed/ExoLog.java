@@ -1,9 +1,9 @@
-// Stand-in for ExoPlayer's Log (obfuscated v45): z logs a warning.
+// Stand-in for ExoPlayer's Log: z logs a warning.
 package unnamed;
 
 import android.util.Log;
 
-public final class v45 {
+public final class ExoLog {
     public static void z(String tag, String message) {
         Log.w(tag, message);
     }

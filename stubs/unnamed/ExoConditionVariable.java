@@ -1,9 +1,9 @@
-// Stand-in for ExoPlayer's ConditionVariable (obfuscated hs2): c blocks until d opens it (Android's ConditionVariable).
+// Stand-in for ExoPlayer's ConditionVariable: c blocks until d opens it (Android's ConditionVariable).
 package unnamed;
 
 import android.os.ConditionVariable;
 
-public final class hs2 {
+public final class ExoConditionVariable {
     private final ConditionVariable condition = new ConditionVariable();
 
     public void c() {

@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's ParsableByteArray (obfuscated h33): data read big-endian from a position up to a limit.
+// Stand-in for ExoPlayer's ParsableByteArray: data read big-endian from a position up to a limit.
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-public final class h33 {
+public final class ParsableByteArray {
     public byte[] data;
     public int position;
     public int limit;
 
-    public h33() {
+    public ParsableByteArray() {
         this.data = ByteArrays.EMPTY;
     }
 

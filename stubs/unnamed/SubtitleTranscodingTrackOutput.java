@@ -1,13 +1,13 @@
-// Stand-in for ExoPlayer's SubtitleTranscodingTrackOutput (obfuscated xf1): the text track output with the subtitle
+// Stand-in for ExoPlayer's SubtitleTranscodingTrackOutput: the text track output with the subtitle
 // parser factory; i is set once the stream also has non-text tracks.
 package unnamed;
 
-public final class xf1 implements TrackSink {
+public final class SubtitleTranscodingTrackOutput implements TrackSink {
     public final TrackSink delegate;
-    public final rf1 parserFactory;
+    public final SubtitleParserFactory parserFactory;
     public boolean i;
 
-    public xf1(TrackSink delegate, rf1 parserFactory) {
+    public SubtitleTranscodingTrackOutput(TrackSink delegate, SubtitleParserFactory parserFactory) {
         this.delegate = delegate;
         this.parserFactory = parserFactory;
     }
@@ -18,7 +18,7 @@ public final class xf1 implements TrackSink {
     }
 
     @Override
-    public void writeData(int length, h33 data) {
+    public void writeData(int length, ParsableByteArray data) {
         delegate.writeData(length, data);
     }
 

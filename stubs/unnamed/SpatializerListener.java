@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's spatializer state listener of DefaultTrackSelector (obfuscated x21): any change runs the listener.
+// Stand-in for ExoPlayer's spatializer state listener of DefaultTrackSelector: any change runs the listener.
 package unnamed;
 
 import android.media.Spatializer;
 
-public final class x21 implements Spatializer.OnSpatializerStateChangedListener {
+public final class SpatializerListener implements Spatializer.OnSpatializerStateChangedListener {
     public final Runnable listener;
 
-    public x21(Object owner, Runnable listener) {
+    public SpatializerListener(Object owner, Runnable listener) {
         this.listener = listener;
     }
 

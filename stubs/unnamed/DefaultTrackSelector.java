@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector.
+package unnamed;
+
+public class DefaultTrackSelector {
+}

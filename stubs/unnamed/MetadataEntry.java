@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Metadata.Entry.
+package unnamed;
+
+public interface MetadataEntry {
+}

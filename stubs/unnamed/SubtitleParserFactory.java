@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SubtitleParser.Factory.
+package unnamed;
+
+public interface SubtitleParserFactory {
+}

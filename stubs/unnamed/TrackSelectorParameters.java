@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector.Parameters.
+package unnamed;
+
+public class TrackSelectorParameters {
+}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector (obfuscated d11).
-package unnamed;
-
-public class d11 {
-}
