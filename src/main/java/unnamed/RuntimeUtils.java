@@ -71,9 +71,9 @@ public abstract class RuntimeUtils {
 
   public static final iy3 sealedState = new iy3("SEALED", 3);
 
-  public static final xp disabledConfig = new xp(false);
+  public static final EmptyJobState disabledConfig = new EmptyJobState(false);
 
-  public static final xp enabledConfig = new xp(true);
+  public static final EmptyJobState enabledConfig = new EmptyJobState(true);
 
   public static final jk1 afsCsaExperimentId = new jk1("gads:afs:csa:experiment_id", "", 4, 10);
 
@@ -343,40 +343,40 @@ public abstract class RuntimeUtils {
     return null;
   }
 
-  public static nc createChannel(int capacity, lc onBufferOverflow, int flags) {
+  public static BufferedChannel createChannel(int capacity, BufferOverflow onBufferOverflow, int flags) {
     // Flag bit 2 forces SUSPEND, whatever overflow policy was passed.
-    lc bufferOverflow = (flags & 2) != 0 ? lc.SUSPEND : onBufferOverflow;
+    BufferOverflow bufferOverflow = (flags & 2) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow;
     switch (capacity) {
       case 0:
-        return bufferOverflow == lc.SUSPEND
-          ? new nc(0)
-          : new nh(1, bufferOverflow);
+        return bufferOverflow == BufferOverflow.SUSPEND
+          ? new BufferedChannel(0)
+          : new ConflatedBufferedChannel(1, bufferOverflow);
 
       // For CONFLATED, only the default policy is accepted; it becomes a one-slot buffer that
       // drops the oldest element. Any other policy throws.
       case -1:
-        if (bufferOverflow == lc.SUSPEND) {
-          return new nh(1, lc.DROP_OLDEST);
+        if (bufferOverflow == BufferOverflow.SUSPEND) {
+          return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST);
         } else {
           he0.j("CONFLATED capacity cannot be used with non-default onBufferOverflow");
           return null;
         }
 
       case -2:
-        if (bufferOverflow == lc.SUSPEND) {
-          Object channelFactory = nc.r;
+        if (bufferOverflow == BufferOverflow.SUSPEND) {
+          Object channelFactory = BufferedChannel.r;
           int b = td.b;
-          return new nc(b);
+          return new BufferedChannel(b);
         } else {
-          return new nh(1, bufferOverflow);
+          return new ConflatedBufferedChannel(1, bufferOverflow);
         }
 
       // Integer.MAX_VALUE capacity ignores the overflow policy.
       case Integer.MAX_VALUE:
-        return new nc(Integer.MAX_VALUE);
+        return new BufferedChannel(Integer.MAX_VALUE);
 
       default:
-        return bufferOverflow == lc.SUSPEND ? new nc(capacity) : new nh(capacity, bufferOverflow);
+        return bufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(capacity) : new ConflatedBufferedChannel(capacity, bufferOverflow);
     }
 
   }
@@ -554,7 +554,7 @@ public abstract class RuntimeUtils {
 
           // Add one increment per elapsed period until the cap is reached
           while (currentValue < maxValue && getDateTime.compareTo(entry) >= 0) {
-            currentValue = c00.i(currentValue + increment, maxValue);
+            currentValue = Intrinsics.i(currentValue + increment, maxValue);
             // Each pass moves the due time one period on, so an entry three periods overdue gets
             // up to three increments.
             entry.addOffset(0, baseValue);
@@ -758,8 +758,8 @@ public abstract class RuntimeUtils {
 
   public static final Object unwrap(Object obj) {
     Object result;
-    // An hz with a null field is returned as is.
-    if (obj instanceof hz ex) {
+    // An IncompleteStateBox with a null field is returned as is.
+    if (obj instanceof IncompleteStateBox ex) {
       result = ex.a;
       if (result == null) {
         result = obj;

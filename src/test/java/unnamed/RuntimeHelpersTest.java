@@ -99,18 +99,18 @@ public class RuntimeHelpersTest {
 
 	@Test
 	public void channelFactoryPicksBufferAndOverflowPolicy() {
-		nc rendezvous = RuntimeUtils.createChannel(0, lc.SUSPEND, 0);
+		BufferedChannel rendezvous = RuntimeUtils.createChannel(0, BufferOverflow.SUSPEND, 0);
 		assertEquals(0, rendezvous.a);
-		assertFalse(rendezvous instanceof nh);
-		nh conflated = (nh) RuntimeUtils.createChannel(-1, lc.SUSPEND, 0);
+		assertFalse(rendezvous instanceof ConflatedBufferedChannel);
+		ConflatedBufferedChannel conflated = (ConflatedBufferedChannel) RuntimeUtils.createChannel(-1, BufferOverflow.SUSPEND, 0);
 		assertEquals(1, conflated.a);
-		assertEquals(lc.DROP_OLDEST, conflated.b);
-		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 0));
-		assertEquals(1, ((nh) RuntimeUtils.createChannel(-1, lc.DROP_LATEST, 2)).a);
-		assertEquals(td.b, RuntimeUtils.createChannel(-2, lc.SUSPEND, 0).a);
-		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, lc.DROP_LATEST, 0).a);
-		assertEquals(lc.DROP_LATEST, ((nh) RuntimeUtils.createChannel(5, lc.DROP_LATEST, 0)).b);
-		assertFalse(RuntimeUtils.createChannel(5, lc.DROP_LATEST, 2) instanceof nh);
+		assertEquals(BufferOverflow.DROP_OLDEST, conflated.b);
+		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.createChannel(-1, BufferOverflow.DROP_LATEST, 0));
+		assertEquals(1, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(-1, BufferOverflow.DROP_LATEST, 2)).a);
+		assertEquals(td.b, RuntimeUtils.createChannel(-2, BufferOverflow.SUSPEND, 0).a);
+		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, BufferOverflow.DROP_LATEST, 0).a);
+		assertEquals(BufferOverflow.DROP_LATEST, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(5, BufferOverflow.DROP_LATEST, 0)).b);
+		assertFalse(RuntimeUtils.createChannel(5, BufferOverflow.DROP_LATEST, 2) instanceof ConflatedBufferedChannel);
 	}
 
 	static ParsableByteArray atom(int type, int... payload) {

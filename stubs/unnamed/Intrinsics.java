@@ -1,9 +1,9 @@
-// Stand-in for the Kotlin runtime's null-safe equality helper (obfuscated c00, Intrinsics.areEqual).
+// Stand-in for the Kotlin runtime's null-safe equality helper (Intrinsics.areEqual).
 package unnamed;
 
 import java.util.Objects;
 
-public final class c00 {
+public final class Intrinsics {
     public static boolean a(Object first, Object second) {
         return Objects.equals(first, second);
     }

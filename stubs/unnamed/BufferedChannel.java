@@ -1,0 +1,11 @@
+// Stand-in for kotlinx-coroutines' BufferedChannel: a channel with its buffer capacity.
+package unnamed;
+
+public class BufferedChannel {
+    public static final Object r = new Object();
+    public final int a;
+
+    public BufferedChannel(int capacity) {
+        this.a = capacity;
+    }
+}

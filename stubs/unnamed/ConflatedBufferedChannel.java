@@ -1,0 +1,11 @@
+// Stand-in for kotlinx-coroutines' ConflatedBufferedChannel: capacity and the policy for a full buffer.
+package unnamed;
+
+public final class ConflatedBufferedChannel extends BufferedChannel {
+    public final BufferOverflow b;
+
+    public ConflatedBufferedChannel(int capacity, BufferOverflow onBufferOverflow) {
+        super(capacity);
+        this.b = onBufferOverflow;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx-coroutines' Empty job state: whether the job is active.
+package unnamed;
+
+public final class EmptyJobState {
+    public final boolean a;
+
+    public EmptyJobState(boolean active) {
+        this.a = active;
+    }
+}

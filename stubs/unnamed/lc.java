@@ -1,8 +1,0 @@
-// Stand-in for kotlinx-coroutines' BufferOverflow (obfuscated lc).
-package unnamed;
-
-public enum lc {
-    SUSPEND,
-    DROP_OLDEST,
-    DROP_LATEST
-}
