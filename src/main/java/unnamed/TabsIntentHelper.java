@@ -103,22 +103,22 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
       }
    }
 
-   public TabsIntentHelper(rm0 session) {
+   public TabsIntentHelper(CustomTabsSession session) {
       this.first = new Intent("android.intent.action.VIEW");
-      this.second = new bk(0);
+      this.second = new ColorSchemeParamsBuilder(0);
       this.connected = true;
       if (session != null) {
          ComponentName component = (ComponentName)session.u;
          ((Intent)this.first).setPackage(component.getPackageName());
          Bundle extras = new Bundle();
-         extras.putBinder("android.support.customtabs.extra.SESSION", (hk)session.t);
+         extras.putBinder("android.support.customtabs.extra.SESSION", (CustomTabsCallbackBinder)session.t);
          ((Intent)this.first).putExtras(extras);
       }
    }
 
    public TabsIntentHelper() {
       this.first = new Intent("android.intent.action.VIEW");
-      this.second = new bk(0);
+      this.second = new ColorSchemeParamsBuilder(0);
       this.connected = true;
    }
 
@@ -137,7 +137,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
       return listener;
    }
 
-   public lo3 buildIntent() {
+   public CustomTabsIntent buildIntent() {
       Intent intent = (Intent)this.first;
       Bundle startBundle = null;
       boolean hasSession = intent.hasExtra("android.support.customtabs.extra.SESSION");
@@ -148,12 +148,12 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
       }
 
       intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", this.connected);
-      ((bk)this.second).getClass();
+      ((ColorSchemeParamsBuilder)this.second).getClass();
       Bundle colorExtras = new Bundle();
       intent.putExtras(colorExtras);
       intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
       if (Build.VERSION.SDK_INT >= 24) {
-         String language = jk.a();
+         String language = CustomTabsApi24.a();
          if (!TextUtils.isEmpty(language)) {
             Bundle headers;
             if (intent.hasExtra("com.android.browser.headers")) {
@@ -171,17 +171,17 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
 
       if (Build.VERSION.SDK_INT >= 34) {
          if (this.third == null) {
-            this.third = ik.a();
+            this.third = CustomTabsApi23.a();
          }
 
-         kk.a((ActivityOptions)this.third, false);
+         CustomTabsApi34.a((ActivityOptions)this.third, false);
       }
 
       if (this.third != null) {
          startBundle = ((ActivityOptions)this.third).toBundle();
       }
 
-      return new lo3(intent, 3, startBundle);
+      return new CustomTabsIntent(intent, 3, startBundle);
    }
 
    @Override

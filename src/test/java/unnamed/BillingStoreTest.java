@@ -230,7 +230,7 @@ public class BillingStoreTest {
 
     @Test
     public void customTabIntentCarriesSessionInstantAppsShareStateAndLanguage() {
-        lo3 tab = new TabsIntentHelper().buildIntent();
+        CustomTabsIntent tab = new TabsIntentHelper().buildIntent();
         Intent intent = tab.intent;
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.hasExtra("android.support.customtabs.extra.SESSION"));
@@ -239,8 +239,8 @@ public class BillingStoreTest {
         assertNotNull(intent.getBundleExtra("com.android.browser.headers").getString("Accept-Language"));
         assertNotNull(tab.startAnimationBundle);
 
-        hk callback = new hk();
-        Intent bound = new TabsIntentHelper(new rm0(callback, new ComponentName("com.browser", "Tabs"))).buildIntent().intent;
+        CustomTabsCallbackBinder callback = new CustomTabsCallbackBinder();
+        Intent bound = new TabsIntentHelper(new CustomTabsSession(callback, new ComponentName("com.browser", "Tabs"))).buildIntent().intent;
         assertEquals("com.browser", bound.getPackage());
         assertSame(callback, bound.getExtras().getBinder("android.support.customtabs.extra.SESSION"));
     }

@@ -1,9 +1,9 @@
-// Stand-in for androidx.browser's CustomTabsIntent.Api34Impl (obfuscated kk.a: share the caller's identity or not).
+// Stand-in for androidx.browser's CustomTabsIntent.Api34Impl (share the caller's identity or not).
 package unnamed;
 
 import android.app.ActivityOptions;
 
-public final class kk {
+public final class CustomTabsApi34 {
     public static void a(ActivityOptions options, boolean enabled) {
         options.setShareIdentityEnabled(enabled);
     }

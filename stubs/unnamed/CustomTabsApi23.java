@@ -1,9 +1,9 @@
-// Stand-in for androidx.browser's CustomTabsIntent.Api23Impl (obfuscated ik.a: basic ActivityOptions).
+// Stand-in for androidx.browser's CustomTabsIntent.Api23Impl (basic ActivityOptions).
 package unnamed;
 
 import android.app.ActivityOptions;
 
-public final class ik {
+public final class CustomTabsApi23 {
     public static ActivityOptions a() {
         return ActivityOptions.makeBasic();
     }

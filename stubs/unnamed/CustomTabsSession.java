@@ -1,0 +1,12 @@
+// Stand-in for androidx.browser's CustomTabsSession (t = the callback binder, u = the browser's ComponentName).
+package unnamed;
+
+public final class CustomTabsSession {
+    public final Object t;
+    public final Object u;
+
+    public CustomTabsSession(Object callback, Object component) {
+        this.t = callback;
+        this.u = component;
+    }
+}
