@@ -214,7 +214,7 @@ public final class ParamsBuilder {
       }
    }
 
-   public jy3 build() throws GeneralSecurityException {
+   public AesCtrHmacAeadParameters build() throws GeneralSecurityException {
       if (this.aesKeySize != null) {
          if (this.hmacKeySize != null) {
             if (this.ivSize != null) {
@@ -223,32 +223,32 @@ public final class ParamsBuilder {
                      he0.q("hash type is not set");
                      return null;
                   } else {
-                     if (this.hashType == hy3.c) {
+                     if (this.hashType == HashType.c) {
                         if ((Integer)this.tagSize > 20) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == hy3.d) {
+                     } else if (this.hashType == HashType.d) {
                         if ((Integer)this.tagSize > 28) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == hy3.e) {
+                     } else if (this.hashType == HashType.e) {
                         if ((Integer)this.tagSize > 32) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == hy3.f) {
+                     } else if (this.hashType == HashType.f) {
                         if ((Integer)this.tagSize > 48) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", this.tagSize)
                            );
                         }
                      } else {
-                        if (this.hashType != hy3.g) {
+                        if (this.hashType != HashType.g) {
                            he0.q("unknown hash type; must be SHA1, SHA224, SHA256, SHA384 or SHA512");
                            return null;
                         }
@@ -260,8 +260,8 @@ public final class ParamsBuilder {
                         }
                      }
 
-                     return new jy3(
-                        (Integer)this.aesKeySize, (Integer)this.hmacKeySize, (Integer)this.ivSize, (Integer)this.tagSize, (iy3)this.autoMetadata, (hy3)this.hashType
+                     return new AesCtrHmacAeadParameters(
+                        (Integer)this.aesKeySize, (Integer)this.hmacKeySize, (Integer)this.ivSize, (Integer)this.tagSize, (iy3)this.autoMetadata, (HashType)this.hashType
                      );
                   }
                } else {

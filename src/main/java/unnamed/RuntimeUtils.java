@@ -869,7 +869,7 @@ public abstract class RuntimeUtils {
         if (MdtaMetadataEntry.class.isAssignableFrom(entry.getClass())) {
           MetadataEntry matched = (MetadataEntry) MdtaMetadataEntry.class.cast(entry);
           int newSize = size + 1;
-          int capacity = ds3.d(matches.length, newSize);
+          int capacity = ImmutableCollectionBuilder.d(matches.length, newSize);
           if (capacity > matches.length) {
             matches = Arrays.copyOf(matches, capacity);
           }

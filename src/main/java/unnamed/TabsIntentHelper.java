@@ -460,7 +460,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          AudioTrackInfo info = new AudioTrackInfo(rendererIndex, group, track, output, support[track], this.connected, factory);
          int length = items.length;
          int needed = count + 1;
-         int capacity = ds3.d(length, needed);
+         int capacity = ImmutableCollectionBuilder.d(length, needed);
          if (capacity > length) {
             items = Arrays.copyOf(items, capacity);
          }

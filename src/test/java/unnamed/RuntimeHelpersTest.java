@@ -51,13 +51,13 @@ public class RuntimeHelpersTest {
 		assertEquals("tag size is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
 		builder.setTagSize(21);
 		assertEquals("hash type is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
-		builder.hashType = hy3.c;
+		builder.hashType = HashType.c;
 		assertThrows(GeneralSecurityException.class, builder::build);
-		builder.hashType = hy3.e;
-		jy3 params = builder.build();
+		builder.hashType = HashType.e;
+		AesCtrHmacAeadParameters params = builder.build();
 		assertEquals(Arrays.asList(16, 32, 16, 21), Arrays.asList(params.a, params.b, params.c, params.d));
 		assertSame(iy3.u, params.e);
-		assertSame(hy3.e, params.f);
+		assertSame(HashType.e, params.f);
 	}
 
 	@Test

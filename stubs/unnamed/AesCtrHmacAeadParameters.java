@@ -1,15 +1,15 @@
-// Stand-in for Tink's AesCtrHmacAeadParameters (obfuscated jy3): its six values.
+// Stand-in for Tink's AesCtrHmacAeadParameters: its six values.
 package unnamed;
 
-public final class jy3 {
+public final class AesCtrHmacAeadParameters {
     public final int a;
     public final int b;
     public final int c;
     public final int d;
     public final iy3 e;
-    public final hy3 f;
+    public final HashType f;
 
-    public jy3(Integer aesKeySize, Integer hmacKeySize, Integer ivSize, Integer tagSize, iy3 variant, hy3 hashType) {
+    public AesCtrHmacAeadParameters(Integer aesKeySize, Integer hmacKeySize, Integer ivSize, Integer tagSize, iy3 variant, HashType hashType) {
         this.a = aesKeySize;
         this.b = hmacKeySize;
         this.c = ivSize;

@@ -1,7 +1,7 @@
-// Stand-in for Guava's ImmutableCollection.Builder.expandedCapacity (obfuscated ds3.d).
+// Stand-in for Guava's ImmutableCollection.Builder.expandedCapacity.
 package unnamed;
 
-public final class ds3 {
+public final class ImmutableCollectionBuilder {
     public static int d(int oldCapacity, int minCapacity) {
         if (minCapacity < 0) {
             throw new IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements");
