@@ -5,10 +5,10 @@ import java.util.UUID;
 
 public final class ni4 implements Runnable {
     public final wr4 client;
-    public final gx4 appInfo;
+    public final AppMetadata appInfo;
     public final gh2 callback;
 
-    public ni4(wr4 client, gx4 appInfo, gh2 callback, int type) {
+    public ni4(wr4 client, AppMetadata appInfo, gh2 callback, int type) {
         this.client = client;
         this.appInfo = appInfo;
         this.callback = callback;

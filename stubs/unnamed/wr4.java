@@ -19,8 +19,8 @@ public final class wr4 {
         }
     }
 
-    public final gx4 A2(boolean unused) {
-        return new gx4(context.context.getPackageName(), context.appInstanceId);
+    public final AppMetadata A2(boolean unused) {
+        return new AppMetadata(context.context.getPackageName(), context.appInstanceId);
     }
 
     public final void y2(Runnable call) {

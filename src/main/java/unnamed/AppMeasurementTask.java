@@ -23,7 +23,7 @@ public final class AppMeasurementTask implements Runnable {
             gh2 listener = this.callback;
             serviceClient.g();
             serviceClient.l2();
-            gx4 appInfo = serviceClient.A2(false);
+            AppMetadata appInfo = serviceClient.A2(false);
             serviceClient.y2(new ni4(serviceClient, appInfo, listener, 5));
             break;
          default:

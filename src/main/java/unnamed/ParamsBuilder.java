@@ -96,7 +96,7 @@ public final class ParamsBuilder {
       }
    }
 
-   public da buildEvent() {
+   public EventInternal buildEvent() {
       String missing = "";
       if (this.hmacKeySize == null) {
          missing = " transportName";
@@ -123,10 +123,10 @@ public final class ParamsBuilder {
          return null;
       }
 
-      return new da(
+      return new EventInternal(
          (String)this.hmacKeySize,
          (Integer)this.aesKeySize,
-         (eq)this.ivSize,
+         (EncodedPayload)this.ivSize,
          (Long)this.tagSize,
          (Long)this.hashType,
          (HashMap)this.autoMetadata

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SessionFlags {
-   public static final ts4 sessionsFixFlag;
+   public static final PhenotypeFlag sessionsFixFlag;
    static {
-      sessionsFixFlag = w71.c.d("measurement.client.sessions.enable_fix_background_engagement", true);
+      sessionsFixFlag = PhenotypeFlagFactory.c.d("measurement.client.sessions.enable_fix_background_engagement", true);
    }
 }

@@ -349,9 +349,9 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
                   params.putDouble("value", (double)value);
                   params.putLong("level", (long)level);
                   params.putString("game_lang", gameLang);
-                  n53 analytics = ((sr)ty4.g.r).a.a;
+                  MeasurementClient analytics = ((FirebaseAnalytics)AnalyticsHolder.g.r).a.a;
                   analytics.getClass();
-                  analytics.c(new xu2(analytics, (String)null, "iap_extras", params, false));
+                  analytics.c(new LogEventTask(analytics, (String)null, "iap_extras", params, false));
                } else {
                   ReflectUtil.f("ERROR: cannot resolve item index from " + product.id);
                }

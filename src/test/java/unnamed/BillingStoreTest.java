@@ -55,7 +55,7 @@ public class BillingStoreTest {
     }
 
     private final Screen screen = new Screen();
-    private final n53 analytics = new n53();
+    private final MeasurementClient analytics = new MeasurementClient();
     private ParamsBuilder wallet;
 
     @Before
@@ -63,7 +63,7 @@ public class BillingStoreTest {
         BillingHost.instance.game = Robolectric.buildActivity(MonkeyGame.class).get();
         ResourceLoader.currentScene = screen;
         ResourceLoader.prefs = ResourceLoader.n = new PreferenceStore(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
-        ty4.g = new ty4(new sr(analytics));
+        AnalyticsHolder.g = new AnalyticsHolder(new FirebaseAnalytics(analytics));
         wallet = new ParamsBuilder(0);
         wallet.hmacKeySize = "com.x";
         wallet.tagSize = new String[] {"coins", "tokens"};
@@ -169,7 +169,7 @@ public class BillingStoreTest {
         assertEquals(Arrays.asList(0), screen.results);
         assertEquals(500, wallet.getAmount(0));
         assertTrue(ResourceLoader.prefs.getBoolean("hadIAP", false));
-        xu2 event = analytics.events.get(0);
+        LogEventTask event = analytics.events.get(0);
         assertEquals("iap_extras", event.name);
         assertEquals("com.x.coins.1", event.params.getString("product_id"));
         assertEquals("coins", event.params.getString("virtual_currency_name"));

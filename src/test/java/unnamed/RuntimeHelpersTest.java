@@ -67,12 +67,12 @@ public class RuntimeHelpersTest {
 		assertEquals("Missing required properties: transportName encodedPayload eventMillis uptimeMillis autoMetadata", missing.getMessage());
 		assertThrows(IllegalStateException.class, () -> builder.putMetadata("k", "v"));
 		builder.hmacKeySize = "cct";
-		builder.ivSize = new eq("proto", new byte[] {1});
+		builder.ivSize = new EncodedPayload("proto", new byte[] {1});
 		builder.tagSize = 5L;
 		builder.hashType = 6L;
 		builder.autoMetadata = new HashMap();
 		builder.putMetadata("k", "v");
-		da event = builder.buildEvent();
+		EventInternal event = builder.buildEvent();
 		assertEquals("cct", event.a);
 		assertEquals("v", event.f.get("k"));
 	}

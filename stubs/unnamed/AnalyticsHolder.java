@@ -1,12 +1,12 @@
-// Stand-in for the analytics SDK's global holder (obfuscated ty4: g = the instance, r = the analytics facade sr).
+// Stand-in for the analytics SDK's global holder (g = the instance, r = the analytics facade FirebaseAnalytics).
 package unnamed;
 
-public final class ty4 {
-    public static ty4 g = new ty4(new sr(new n53()));
+public final class AnalyticsHolder {
+    public static AnalyticsHolder g = new AnalyticsHolder(new FirebaseAnalytics(new MeasurementClient()));
 
     public final Object r;
 
-    public ty4(Object analytics) {
+    public AnalyticsHolder(Object analytics) {
         this.r = analytics;
     }
 
@@ -17,7 +17,7 @@ public final class ty4 {
         params.putString("item_name", item);
         params.putString("virtual_currency_name", currency);
         params.putString("level", level);
-        n53 client = ((sr) r).a.a;
-        client.c(new xu2(client, null, "spend_virtual_currency", params, false));
+        MeasurementClient client = ((FirebaseAnalytics) r).a.a;
+        client.c(new LogEventTask(client, null, "spend_virtual_currency", params, false));
     }
 }

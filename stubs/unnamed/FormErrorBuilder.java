@@ -1,11 +1,11 @@
-// Stand-in for the UMP SDK's form error builder (obfuscated wg3).
+// Stand-in for the UMP SDK's form error builder.
 package unnamed;
 
-public final class wg3 {
+public final class FormErrorBuilder {
     public final String message;
     public final int code;
 
-    public wg3(String message, int code) {
+    public FormErrorBuilder(String message, int code) {
         this.message = message;
         this.code = code;
     }

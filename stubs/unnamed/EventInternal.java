@@ -1,17 +1,17 @@
-// Stand-in for the transport runtime's EventInternal (obfuscated da): its six properties.
+// Stand-in for the transport runtime's EventInternal: its six properties.
 package unnamed;
 
 import java.util.HashMap;
 
-public class da {
+public class EventInternal {
     public final String a;
     public final Integer b;
-    public final eq c;
+    public final EncodedPayload c;
     public final Long d;
     public final Long e;
     public final HashMap f;
 
-    public da(String transportName, Integer code, eq payload, Long eventMillis, Long uptimeMillis, HashMap metadata) {
+    public EventInternal(String transportName, Integer code, EncodedPayload payload, Long eventMillis, Long uptimeMillis, HashMap metadata) {
         this.a = transportName;
         this.b = code;
         this.c = payload;

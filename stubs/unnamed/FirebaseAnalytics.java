@@ -1,0 +1,18 @@
+// Stand-in for Firebase Analytics (a.a = the MeasurementClient that logs events).
+package unnamed;
+
+public final class FirebaseAnalytics {
+    public final Client a;
+
+    public FirebaseAnalytics(MeasurementClient measurement) {
+        this.a = new Client(measurement);
+    }
+
+    public static final class Client {
+        public final MeasurementClient a;
+
+        public Client(MeasurementClient measurement) {
+            this.a = measurement;
+        }
+    }
+}

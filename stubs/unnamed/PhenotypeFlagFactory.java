@@ -1,0 +1,15 @@
+// Stand-in for the measurement SDK's phenotype flag factory: makes flags that answer from its values.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PhenotypeFlagFactory {
+    public static final PhenotypeFlagFactory c = new PhenotypeFlagFactory();
+    /** Flag values set from outside (the phenotype store); a flag not in here answers its default. */
+    public final Map<String, Object> values = new HashMap<>();
+
+    public final PhenotypeFlag d(String name, boolean defaultValue) {
+        return new PhenotypeFlag(this, name, defaultValue);
+    }
+}
