@@ -2,10 +2,10 @@
 package unnamed;
 
 public class at1 {
-    public final ik2 a;
+    public final PendingLoad a;
     public final qm b;
 
-    public at1(ik2 pending, qm callback, int role, boolean unused) {
+    public at1(PendingLoad pending, qm callback, int role, boolean unused) {
         this.a = pending;
         this.b = callback;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class fm2 {
     public Context a;
-    public ea3 b;
+    public RequestConfiguration b;
 
     public fm2() {
     }

@@ -8,7 +8,7 @@ public class hg2 {
     public final hg2 b;
     public Executor executor = Executors.newSingleThreadExecutor();
     public GraphProvider D = nx2::new;
-    public GraphProvider S = ra3::new;
+    public GraphProvider S = LoadCounter::new;
     public GraphProvider d = Executors::newSingleThreadScheduledExecutor;
 
     public hg2(hg2 parent) {

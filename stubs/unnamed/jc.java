@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class jc {
-    public static int I(ea3 config) {
+    public static int I(RequestConfiguration config) {
         return config.m;
     }
 }

@@ -11,18 +11,18 @@ public final class n33 {
     public final Context context;
     public final String adUnitId;
     public final List<xo4> loads = new ArrayList<>();
-    public qw2 listener;
+    public LoaderListener listener;
     public ObjectWrapper shownIn;
     public boolean destroyed;
 
-    public n33(hg2 component, Context context, String adUnitId, ix4 progress) {
+    public n33(hg2 component, Context context, String adUnitId, LoaderProgressTracker progress) {
         this.component = component;
         this.context = context;
         this.adUnitId = adUnitId;
     }
 
     /** setAdListener */
-    public void f4(qw2 listener) {
+    public void f4(LoaderListener listener) {
         this.listener = listener;
     }
 

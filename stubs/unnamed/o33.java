@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad load listener holder (obfuscated o33).
 package unnamed;
 
-public class o33 implements q33 {
+public class o33 implements NativeAdLoadListener {
 }

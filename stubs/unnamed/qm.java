@@ -3,6 +3,6 @@ package unnamed;
 
 public class qm {
 
-    public qm(ParamsBuilder loader, o33 listener, nc3 timer, gc3 tracker, fg2 component, int role, boolean unused) {
+    public qm(ParamsBuilder loader, o33 listener, nc3 timer, RequestTracker tracker, NativeLoaderComponent component, int role, boolean unused) {
     }
 }

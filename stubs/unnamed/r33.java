@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's native ad options parcel (obfuscated r33): the request type.
 package unnamed;
 
-public class r33 implements nj3 {
+public class r33 implements NativeAdOptions {
     public int j;
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ys0 {
-    public static gc3 C(Context context, int format, int kind, xo4 request) {
-        return new gc3(context, format, kind, request);
+    public static RequestTracker C(Context context, int format, int kind, xo4 request) {
+        return new RequestTracker(context, format, kind, request);
     }
 }

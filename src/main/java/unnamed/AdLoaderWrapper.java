@@ -6,15 +6,15 @@ public final class AdLoaderWrapper implements lw2 {
 	public final n33 delegate;
 	public final long timeoutMillis;
 
-	public AdLoaderWrapper(long timeoutMillis, Context context, ar0 backend, hg2 factory, String adUnitId) {
+	public AdLoaderWrapper(long timeoutMillis, Context context, AdLoaderBackend backend, hg2 factory, String adUnitId) {
 		this.timeoutMillis = timeoutMillis;
 		hg2 innerFactory = factory.b;
-		ix4 progress = new ix4();
+		LoaderProgressTracker progress = new LoaderProgressTracker();
 		adUnitId.getClass();
-		pi3 builder = new pi3(innerFactory, context, adUnitId, progress);
+		AdLoaderComponent builder = new AdLoaderComponent(innerFactory, context, adUnitId, progress);
 		uh4 loader = (uh4) builder.r;
 		this.delegate = (n33) loader.d();
-		qw2 wrapper = new qw2(this, backend);
+		LoaderListener wrapper = new LoaderListener(this, backend);
 		delegate.f4(wrapper);
 	}
 

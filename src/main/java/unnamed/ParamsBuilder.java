@@ -133,13 +133,13 @@ public final class ParamsBuilder {
       );
    }
 
-   public boolean loadAd(xo4 request, String adUnitId, nj3 options, q33 listener) {
-      pa3 config = (pa3)this.tagSize;
-      k33 adConfig = (k33)config.s;
+   public boolean loadAd(xo4 request, String adUnitId, NativeAdOptions options, NativeAdLoadListener listener) {
+      NativeLoaderConfig config = (NativeLoaderConfig)this.tagSize;
+      NativeAdConfig adConfig = (NativeAdConfig)config.s;
       hg2 component = (hg2)this.aesKeySize;
       Context context = (Context)this.ivSize;
       if (((Boolean)ServiceRegistry.instance.flags.get(Flags.e3)).booleanValue()) {
-         en1.a();
+         EarlyInitializer.a();
       }
 
       if (vy4.h(context) && request.I == null) {
@@ -158,16 +158,16 @@ public final class ParamsBuilder {
          }
 
          int requestType = ((r33)options).j;
-         j05.C.k.getClass();
+         AdsClient.C.k.getClass();
          Long callTime = System.currentTimeMillis();
          Bundle timings = oh2.o(new Pair[]{new Pair("api-call", callTime), new Pair("dynamite-enter", callTime)});
-         da3 configBuilder = (da3)this.hmacKeySize;
+         RequestConfigurationBuilder configBuilder = (RequestConfigurationBuilder)this.hmacKeySize;
          configBuilder.a = request;
          configBuilder.t = timings;
          configBuilder.m = requestType;
-         ea3 requestConfig = configBuilder.a();
-         gc3 tracker = ys0.C(context, jc.I(requestConfig), 8, request);
-         xd2 adSettings = requestConfig.o;
+         RequestConfiguration requestConfig = configBuilder.a();
+         RequestTracker tracker = ys0.C(context, jc.I(requestConfig), 8, request);
+         AdSettingsParcel adSettings = requestConfig.o;
          if (adSettings != null) {
             adConfig.p(adSettings);
          }
@@ -177,16 +177,16 @@ public final class ParamsBuilder {
          contextModuleBuilder.a = context;
          contextModuleBuilder.b = requestConfig;
          fm2 contextModule = new fm2(contextModuleBuilder);
-         to2 listenerBuilder = new to2();
+         ListenerModuleBuilder listenerBuilder = new ListenerModuleBuilder();
          listenerBuilder.b(adConfig, component.b());
-         uo2 listenerModule = new uo2(listenerBuilder);
-         lr2 adapterSource = (lr2)config.r;
-         st1 adapterConfig = adConfig.f();
-         iq2 adapterModule = new iq2(adapterSource, 0, adapterConfig);
+         ListenerModule listenerModule = new ListenerModule(listenerBuilder);
+         AdapterSource adapterSource = (AdapterSource)config.r;
+         AdapterConfiguration adapterConfig = adConfig.f();
+         AdapterModule adapterModule = new AdapterModule(adapterSource, 0, adapterConfig);
          yp1 firstModule = new yp1(21, null);
          sp2 secondModule = new sp2(18);
          oy thirdModule = new oy(29, false);
-         fg2 loader = new fg2(
+         NativeLoaderComponent loader = new NativeLoaderComponent(
             parentComponent, firstModule, adapterModule, secondModule, listenerModule, contextModule, thirdModule, null, null
          );
          nc3 requestTimer;
@@ -199,17 +199,17 @@ public final class ParamsBuilder {
             requestTimer = null;
          }
 
-         ((ra3)component.S.d()).a(1);
-         gb2 executor = hb2.a;
+         ((LoadCounter)component.S.d()).a(1);
+         gb2 executor = BackgroundExecutors.a;
          c01.o(executor);
          ScheduledExecutorService scheduler = (ScheduledExecutorService)component.d.d();
-         lk2 loaderTask = (lk2)loader.p.d();
+         LoaderTask loaderTask = (LoaderTask)loader.p.d();
          tb3 future = loaderTask.c(loaderTask.b());
-         ik2 pending = new ik2(executor, scheduler, future);
+         PendingLoad pending = new PendingLoad(executor, scheduler, future);
          this.autoMetadata = pending;
          qm callback = new qm(this, (o33)listener, requestTimer, tracker, loader, 7, false);
          at1 callbackWrapper = new at1(pending, callback, 11, false);
-         future.b(new nw3(future, 0, callbackWrapper), executor);
+         future.b(new FuturesCallbackListener(future, 0, callbackWrapper), executor);
          return true;
       }
    }

@@ -19,7 +19,7 @@ public final class ProtoMessageA extends GeneratedMessageLite {
 		case 3:
 			return new ProtoMessageA();
 		case 4:
-			return new um1(defaultInstance);
+			return new ProtoMessageABuilder(defaultInstance);
 		case 5:
 			return defaultInstance;
 		case 6:

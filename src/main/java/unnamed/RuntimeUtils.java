@@ -909,7 +909,7 @@ public abstract class RuntimeUtils {
     }
   }
 
-  public static void logEvent(zw1 writer, xw1 event, String... params) {
+  public static void logEvent(CsiTickWriter writer, CsiTickEvent event, String... params) {
     if (event == null) return;
     // elapsedRealtime keeps counting through sleep and is not affected by wall-clock changes.
     long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -94,7 +94,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          this.second = handler;
          SpatializerListener stateListener = new SpatializerListener(this, listener);
          this.third = stateListener;
-         spatializer.addOnSpatializerStateChangedListener(new sx0(handler, 1), stateListener);
+         spatializer.addOnSpatializerStateChangedListener(new HandlerExecutor(handler, 1), stateListener);
       } else {
          this.first = null;
          this.connected = false;

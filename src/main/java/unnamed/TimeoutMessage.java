@@ -23,7 +23,7 @@ public final class TimeoutMessage extends GeneratedMessageLite {
 			return new TimeoutMessage();
 
 		case 4:
-			return new qv1(defaultInstance);
+			return new TimeoutMessageBuilder(defaultInstance);
 
 		case 5:
 			return defaultInstance;

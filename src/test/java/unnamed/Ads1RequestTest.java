@@ -166,7 +166,7 @@ public class Ads1RequestTest {
     public void loaderWrapperBuildsTheUnitsManagerAndForwards() {
         Context context = RuntimeEnvironment.getApplication();
         hg2 inner = new hg2(null);
-        ar0 backend = new ar0();
+        AdLoaderBackend backend = new AdLoaderBackend();
         AdLoaderWrapper loader = new AdLoaderWrapper(3000L, context, backend, new hg2(inner), "unit-7");
         n33 manager = (n33) loader.delegate;
         assertEquals("unit-7", manager.adUnitId);

@@ -193,16 +193,16 @@ public class RuntimeHelpersTest {
 	@Test
 	public void nativeAdLoadNeedsAnAppIdAndAnAdUnitThenStartsTheLoad() {
 		ParamsBuilder loader = new ParamsBuilder();
-		pa3 config = new pa3();
-		config.s = new k33();
-		config.r = new lr2();
+		NativeLoaderConfig config = new NativeLoaderConfig();
+		config.s = new NativeAdConfig();
+		config.r = new AdapterSource();
 		hg2 component = new hg2(new hg2(null));
 		java.util.List<Runnable> ran = new java.util.ArrayList<>();
 		component.executor = ran::add;
 		loader.tagSize = config;
 		loader.aesKeySize = component;
 		loader.ivSize = org.robolectric.RuntimeEnvironment.getApplication();
-		loader.hmacKeySize = new da3();
+		loader.hmacKeySize = new RequestConfigurationBuilder();
 		xo4 request = new xo4(0, 0L, null, 0, null, false, 0, false, null, null, null, null, null, null, null, null, null, false, null, 0, null, null, 0L, null, 0, 0L, 0L, 0);
 		assertFalse(loader.loadAd(request, "unit", new r33(), new o33()));
 		assertEquals(1, ((s33) ran.get(0)).b);
@@ -210,7 +210,7 @@ public class RuntimeHelpersTest {
 		assertFalse(loader.loadAd(request, null, new r33(), new o33()));
 		assertEquals(0, ((s33) ran.get(1)).b);
 		assertTrue(loader.loadAd(request, "unit", new r33(), new o33()));
-		assertSame(request, ((da3) loader.hmacKeySize).a);
-		assertTrue(((ik2) loader.autoMetadata).c.isDone());
+		assertSame(request, ((RequestConfigurationBuilder) loader.hmacKeySize).a);
+		assertTrue(((PendingLoad) loader.autoMetadata).c.isDone());
 	}
 }

@@ -78,8 +78,8 @@ public class TinkProtoTest {
 	public void messagesAnswerTheRuntime() throws Exception {
 		GeneratedMessageLite[] messages = {new OverlayProto(), new ProtoMessage(), new ProtoMessage2(), new ProtoMessageA(),
 				new ProtoRecord(), new ProtoRecord2(), new ProtoSettings(), new SessionConfigMessage(), new TimeoutMessage()};
-		Class<?>[] builders = {OverlayProtoBuilder.class, ProtoMessageBuilder.class, ProtoBuilder.class, um1.class,
-				ProtoRecordBuilder.class, MessageBuilder.class, SettingsBuilder.class, ConfigBuilder.class, qv1.class};
+		Class<?>[] builders = {OverlayProtoBuilder.class, ProtoMessageBuilder.class, ProtoBuilder.class, ProtoMessageABuilder.class,
+				ProtoRecordBuilder.class, MessageBuilder.class, SettingsBuilder.class, ConfigBuilder.class, TimeoutMessageBuilder.class};
 		for (int i = 0; i < messages.length; i++) {
 			GeneratedMessageLite defaults = messages[i].getDefaultInstanceForType();
 			assertSame(messages[i].getClass(), defaults.getClass());

@@ -1,14 +1,14 @@
-// Stand-in for an Executor lambda that posts to a Handler (obfuscated sx0; the int is the merged lambda's kind).
+// Stand-in for an Executor lambda that posts to a Handler (the int is the merged lambda's kind).
 package unnamed;
 
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public final class sx0 implements Executor {
+public final class HandlerExecutor implements Executor {
     public final Handler handler;
 
-    public sx0(Handler handler, int kind) {
+    public HandlerExecutor(Handler handler, int kind) {
         this.handler = handler;
     }
 

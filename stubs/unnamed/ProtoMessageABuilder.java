@@ -1,9 +1,9 @@
 // Stand-in for the generated builder of ProtoMessageA (protobuf GeneratedMessageLite.Builder).
 package unnamed;
 
-public final class um1 extends HandlerBase {
+public final class ProtoMessageABuilder extends HandlerBase {
 
-	public um1(ProtoMessageA defaultInstance) {
+	public ProtoMessageABuilder(ProtoMessageA defaultInstance) {
 		super(defaultInstance);
 	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for the ads SDK's background executors (obfuscated hb2.a).
+// Stand-in for the ads SDK's background executors.
 package unnamed;
 
 import java.util.concurrent.Executors;
 
-public final class hb2 {
+public final class BackgroundExecutors {
     public static final gb2 a = new gb2(Executors.newCachedThreadPool());
 }

@@ -1,14 +1,14 @@
-// Stand-in for the ads SDK's pending load (obfuscated ik2): executor, scheduler and future.
+// Stand-in for the ads SDK's pending load: executor, scheduler and future.
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public class ik2 {
+public class PendingLoad {
     public final gb2 a;
     public final ScheduledExecutorService b;
     public final tb3 c;
 
-    public ik2(gb2 executor, ScheduledExecutorService scheduler, tb3 future) {
+    public PendingLoad(gb2 executor, ScheduledExecutorService scheduler, tb3 future) {
         this.a = executor;
         this.b = scheduler;
         this.c = future;

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's load counter (obfuscated ra3): counts per kind.
+// Stand-in for the ads SDK's load counter: counts per kind.
 package unnamed;
 
-public class ra3 {
+public class LoadCounter {
     public final int[] counts = new int[8];
 
     public void a(int kind) {

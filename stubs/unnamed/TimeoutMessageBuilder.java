@@ -1,9 +1,9 @@
 // Stand-in for the generated builder of TimeoutMessage (protobuf GeneratedMessageLite.Builder).
 package unnamed;
 
-public final class qv1 extends HandlerBase {
+public final class TimeoutMessageBuilder extends HandlerBase {
 
-	public qv1(TimeoutMessage defaultInstance) {
+	public TimeoutMessageBuilder(TimeoutMessage defaultInstance) {
 		super(defaultInstance);
 	}
 }

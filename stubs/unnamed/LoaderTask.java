@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's loader task (obfuscated lk2): b gives the request, c starts it as a future.
+// Stand-in for the ads SDK's loader task: b gives the request, c starts it as a future.
 package unnamed;
 
-public class lk2 {
+public class LoaderTask {
     public Object request;
 
     public Object b() {

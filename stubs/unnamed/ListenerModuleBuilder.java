@@ -1,9 +1,9 @@
-// Stand-in for the ads SDK's listener module builder (obfuscated to2).
+// Stand-in for the ads SDK's listener module builder.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class to2 {
+public class ListenerModuleBuilder {
     public void b(Object listener, Executor executor) {
     }
 }

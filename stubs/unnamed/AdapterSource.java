@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's adapter source.
+package unnamed;
+
+public class AdapterSource {
+}
