@@ -7,20 +7,20 @@ public class AppContext {
     public final Context context;
     /** The thread measurement work runs on: the one that made this context. */
     public final Thread worker = Thread.currentThread();
-    public final hv4 y = new hv4();
+    public final MeasurementUtils y = new MeasurementUtils();
     /** Whether data collection is enabled (null: not decided). */
     public Boolean O;
     /** App instance id the measurement service handed out, null until asked. */
     public String appInstanceId;
-    private final wr4 client;
+    private final MeasurementServiceClient client;
 
     public AppContext(Context context) {
         this.context = context;
-        this.client = new wr4(this);
+        this.client = new MeasurementServiceClient(this);
         this.client.initialized = true;
     }
 
-    public final wr4 j() {
+    public final MeasurementServiceClient j() {
         return client;
     }
 

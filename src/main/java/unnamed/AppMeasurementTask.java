@@ -19,16 +19,16 @@ public final class AppMeasurementTask implements Runnable {
       boolean enabled = false;
       switch (type) {
          case 0:
-            wr4 serviceClient = this.service.q.j();
+            MeasurementServiceClient serviceClient = this.service.q.j();
             gh2 listener = this.callback;
             serviceClient.g();
             serviceClient.l2();
             AppMetadata appInfo = serviceClient.A2(false);
-            serviceClient.y2(new ni4(serviceClient, appInfo, listener, 5));
+            serviceClient.y2(new RemoteCallRunnable(serviceClient, appInfo, listener, 5));
             break;
          default:
             AppMeasurementDynamiteService dynamiteService = this.service;
-            hv4 utils = dynamiteService.q.y;
+            MeasurementUtils utils = dynamiteService.q.y;
             AppContext.e(utils);
             AppContext context = dynamiteService.q;
             if (context.O != null && context.O) {

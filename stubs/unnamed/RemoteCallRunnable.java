@@ -1,14 +1,14 @@
-// Stand-in for the measurement SDK's remote call runnable (obfuscated ni4); type 5 asks the service for the app instance id.
+// Stand-in for the measurement SDK's remote call runnable; type 5 asks the service for the app instance id.
 package unnamed;
 
 import java.util.UUID;
 
-public final class ni4 implements Runnable {
-    public final wr4 client;
+public final class RemoteCallRunnable implements Runnable {
+    public final MeasurementServiceClient client;
     public final AppMetadata appInfo;
     public final gh2 callback;
 
-    public ni4(wr4 client, AppMetadata appInfo, gh2 callback, int type) {
+    public RemoteCallRunnable(MeasurementServiceClient client, AppMetadata appInfo, gh2 callback, int type) {
         this.client = client;
         this.appInfo = appInfo;
         this.callback = callback;

@@ -1,11 +1,11 @@
-// Stand-in for the measurement SDK's remote service client (obfuscated wr4): builds app metadata and runs calls on the service.
+// Stand-in for the measurement SDK's remote service client: builds app metadata and runs calls on the service.
 package unnamed;
 
-public final class wr4 {
+public final class MeasurementServiceClient {
     public final AppContext context;
     public boolean initialized;
 
-    public wr4(AppContext context) {
+    public MeasurementServiceClient(AppContext context) {
         this.context = context;
     }
 

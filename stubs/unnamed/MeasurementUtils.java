@@ -1,9 +1,9 @@
-// Stand-in for the measurement SDK's utils component (obfuscated hv4): answers IPC callbacks with a result Bundle under "r".
+// Stand-in for the measurement SDK's utils component: answers IPC callbacks with a result Bundle under "r".
 package unnamed;
 
 import android.os.Bundle;
 
-public final class hv4 {
+public final class MeasurementUtils {
     public final void d3(gh2 callback, boolean value) {
         Bundle result = new Bundle();
         result.putBoolean("r", value);
