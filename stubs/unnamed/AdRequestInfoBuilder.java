@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad request config builder (probably obfuscated RequestConfigurationBuilder): the values an AdRequestInfo copies.
+// Stand-in for the ads SDK's ad request config builder (probably the same type as RequestConfigurationBuilder): the values an AdRequestInfo copies.
 package unnamed;
 
 import android.os.Bundle;
