@@ -15,7 +15,7 @@ public final class AnalyticsCollector implements AnalyticsListener, MediaSourceE
     public final MediaPeriodQueue mediaPeriodQueue;
     public final SparseArray eventsByType;
     
-    public ListenerSet2 listeners;
+    public ListenerSet listeners;
     public MediaPlayerCore player;
     public HandlerWrapper handler;
     public boolean seeking;
@@ -33,10 +33,10 @@ public final class AnalyticsCollector implements AnalyticsListener, MediaSourceE
         Preconditions.O(this.player == null || ((ImmutableList) this.mediaPeriodQueue.r).isEmpty());
         this.player = player;
         this.handler = this.clock.l(looper, null);
-        final ListenerSet2 listeners = this.listeners;
+        final ListenerSet listeners = this.listeners;
         final SessionTracker sessionTracker = new SessionTracker(this, player, false);
         listeners.getClass();
-        this.listeners = new ListenerSet2(listeners.listeners, looper, looper.getThread(), this.clock, sessionTracker, listeners.strictThreadCheck);
+        this.listeners = new ListenerSet(listeners.listeners, looper, looper.getThread(), this.clock, sessionTracker, listeners.strictThreadCheck);
     }
     
     @Override
@@ -282,7 +282,7 @@ public final class AnalyticsCollector implements AnalyticsListener, MediaSourceE
         if ((looper = Looper.myLooper()) == null) {
             looper = Looper.getMainLooper();
         }
-        this.listeners = new ListenerSet2(looper.getThread());
+        this.listeners = new ListenerSet(looper.getThread());
         final TimelinePeriod period = new TimelinePeriod();
         this.period = period;
         this.window = new TimelineWindow();

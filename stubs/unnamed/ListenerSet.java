@@ -7,17 +7,17 @@ import android.os.Looper;
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class ListenerSet2 {
+public final class ListenerSet {
     public final CopyOnWriteArraySet<KeyWrapper> listeners;
     public final SessionTracker iterationFinishedEvent;
     public final boolean strictThreadCheck;
     private final ArrayDeque<Runnable> queuedEvents = new ArrayDeque<>();
 
-    public ListenerSet2(Thread thread) {
+    public ListenerSet(Thread thread) {
         this(new CopyOnWriteArraySet<>(), null, thread, null, null, true);
     }
 
-    public ListenerSet2(CopyOnWriteArraySet listeners, Looper looper, Thread thread, Clock clock, SessionTracker iterationFinishedEvent, boolean strictThreadCheck) {
+    public ListenerSet(CopyOnWriteArraySet listeners, Looper looper, Thread thread, Clock clock, SessionTracker iterationFinishedEvent, boolean strictThreadCheck) {
         this.listeners = listeners;
         this.iterationFinishedEvent = iterationFinishedEvent;
         this.strictThreadCheck = strictThreadCheck;
