@@ -14,13 +14,13 @@ public final class LifecycleHelper
         this.callback = callback;
     }
     
-    public final void attach(final Closeable2 closeable2) {
+    public final void attach(final SdkLifecycleOwner owner) {
         this.attached.set(true);
-        synchronized (closeable2.lock) {
-            if ((ObserverList) closeable2.observers == null) {
-                closeable2.observers = new ObserverList();
+        synchronized (owner.lock) {
+            if (owner.observers == null) {
+                owner.observers = new ObserverList();
             }
-            ((ObserverList) closeable2.observers).add(this);
+            owner.observers.add(this);
         }
         this.callback.getClass();
         ThreadPoster.post(this.callback.scope, new ActionRunnable(this.callback, null, 3));

@@ -83,7 +83,7 @@ public class MediaReaperLifecycleTest {
             }
         };
         LifecycleHelper helper = new LifecycleHelper(callback);
-        Closeable2 owner = new Closeable2();
+        SdkLifecycleOwner owner = new SdkLifecycleOwner();
         helper.attach(owner);
         assertSame(helper, owner.observers.get(0));
         assertTrue(helper.attached.get());
