@@ -9,7 +9,7 @@ import org.json.JSONTokener;
 public final class JsonReader {
 
 	/** The item the text holds; malformed text throws IllegalArgumentException. */
-	public static Value e(String text) {
+	public static Value parse(String text) {
 		try {
 			return item(new JSONTokener(text).nextValue());
 		} catch (JSONException ex) {
@@ -23,7 +23,7 @@ public final class JsonReader {
 			JsonObject object = new JsonNode();
 			for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
 				String key = keys.next();
-				object.c.r(key, item(json.get(key)));
+				object.entries.r(key, item(json.get(key)));
 			}
 			return object;
 		}

@@ -19,7 +19,7 @@ public final class JsonUtils {
 
 	/** The JSON object text holds, or null when it holds another item. */
 	public static JsonNode parse(String text) {
-		Value item = JsonReader.e(text);
+		Value item = JsonReader.parse(text);
 		return item instanceof JsonNode ? (JsonNode) item : null;
 	}
 }

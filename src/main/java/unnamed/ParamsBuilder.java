@@ -45,8 +45,8 @@ public final class ParamsBuilder {
       wallet.tagSize = new String[]{"coins", "tokens"};
       wallet.hashType = new int[][]{{100, 300, 700}, {5, 15, 40}};
       wallet.autoMetadata = new String[][]{{"0.99", "2.99", "5.99"}, {"0.99", "2.49", "5.99"}};
-      String saved = ReflectUtil.c(ResourceLoader.j(SaveTextCodec.d(ResourceLoader.prefs.getString("cur", "")), ResourceLoader.x));
-      wallet.aesKeySize = ReflectUtil.asInstance(JsonObject.class, JsonReader.e(saved.length() == 0 ? "{}" : saved));
+      String saved = ReflectUtil.c(ResourceLoader.j(SaveTextCodec.decode(ResourceLoader.prefs.getString("cur", "")), ResourceLoader.x));
+      wallet.aesKeySize = ReflectUtil.asInstance(JsonObject.class, JsonReader.parse(saved.length() == 0 ? "{}" : saved));
       return wallet;
    }
 
@@ -296,7 +296,7 @@ public final class ParamsBuilder {
          ReflectUtil.f("ERROR: unknown currency id " + String.valueOf(currency));
          return 0;
       } else {
-         return ((JsonObject)this.aesKeySize).l(((String[])this.tagSize)[currency], amounts[currency]);
+         return ((JsonObject)this.aesKeySize).getInt(((String[])this.tagSize)[currency], amounts[currency]);
       }
    }
 
@@ -314,11 +314,11 @@ public final class ParamsBuilder {
          }
 
          if (newAmount != this.getAmount(currency)) {
-            ((JsonObject)this.aesKeySize).j(((String[])this.tagSize)[currency], newAmount);
-            String encoded = SaveTextCodec.e(
+            ((JsonObject)this.aesKeySize).putInt(((String[])this.tagSize)[currency], newAmount);
+            String encoded = SaveTextCodec.encode(
                ResourceLoader.j(ReflectUtil.m(((JsonObject)this.aesKeySize).e()), ResourceLoader.x)
             );
-            JsonMap saveData = ResourceLoader.n.c;
+            JsonMap saveData = ResourceLoader.n.entries;
             JsonStringValue value = new JsonStringValue();
             value.setUnescaped(encoded, true);
             saveData.r("cur", value);

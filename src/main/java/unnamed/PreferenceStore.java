@@ -12,15 +12,14 @@ import java.nio.file.Files;
 public final class PreferenceStore extends JsonNode {
 
 	public final File file;
-	public final JsonMap entries = c;
 
 	public PreferenceStore(File file) {
 		this.file = file;
 		if (file.exists()) {
 			try {
-				c.map.putAll(((JsonObject) JsonReader.e(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).c.map);
+				entries.map.putAll(((JsonObject) JsonReader.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).entries.map);
 			} catch (IOException | RuntimeException e) {
-				c.map.clear();
+				entries.map.clear();
 			}
 		}
 	}

@@ -14,8 +14,8 @@ public final class ProgressStore {
 	/** Reads the progress and picks the current language's. */
 	public static void load() {
 		String saved = ResourceLoader.prefs.getString("progress", "");
-		store = saved.length() == 0 ? new JsonNode() : (JsonNode) JsonReader.e(saved);
-		Value entry = store.c.find("lp_" + ResourceLoader.language);
+		store = saved.length() == 0 ? new JsonNode() : (JsonNode) JsonReader.parse(saved);
+		Value entry = store.entries.find("lp_" + ResourceLoader.language);
 		lastEntry = entry instanceof JsonNode ? (JsonNode) entry : new JsonNode();
 		store.put("lp_" + ResourceLoader.language, lastEntry);
 	}
@@ -40,7 +40,7 @@ public final class ProgressStore {
 	}
 
 	public static JsonNode getProgress(String id) {
-		Value record = lastEntry.c.find("p_" + id);
+		Value record = lastEntry.entries.find("p_" + id);
 		return record instanceof JsonNode ? (JsonNode) record : null;
 	}
 

@@ -433,7 +433,7 @@ public abstract class RuntimeUtils {
     }
 
     String key = "b" + slot;
-    if (store.c.l(key)) {
+    if (store.entries.l(key)) {
       store.n(key);
       saveConfigStore();
     }
@@ -451,7 +451,7 @@ public abstract class RuntimeUtils {
       loadConfigStore();
     }
 
-    String data = store.k("b" + index, "");
+    String data = store.getString("b" + index, "");
     if (data.length() > 0) {
       SimpleDateTime result = new SimpleDateTime();
       result.year = 0;
@@ -529,14 +529,14 @@ public abstract class RuntimeUtils {
    * with no entries.
    */
   public static void loadConfigStore() {
-    String data = SaveTextCodec.d(ResourceLoader.n.k("bon", ""));
+    String data = SaveTextCodec.decode(ResourceLoader.n.getString("bon", ""));
     String rawData = ResourceLoader.j(data, ResourceLoader.x);
     String content = ReflectUtil.c(rawData);
     if (content.length() == 0) {
       content = "{}";
     }
 
-    store = (JsonObject) ReflectUtil.asInstance(JsonObject.class, JsonReader.e(content));
+    store = (JsonObject) ReflectUtil.asInstance(JsonObject.class, JsonReader.parse(content));
   }
 
   /**
@@ -597,8 +597,8 @@ public abstract class RuntimeUtils {
   public static void saveConfigStore() {
     String data = store.e();
     String localize = ReflectUtil.m(data);
-    String content = SaveTextCodec.e(ResourceLoader.j(localize, ResourceLoader.x));
-    JsonMap entries = ResourceLoader.n.c;
+    String content = SaveTextCodec.encode(ResourceLoader.j(localize, ResourceLoader.x));
+    JsonMap entries = ResourceLoader.n.entries;
     JsonStringValue value = new JsonStringValue();
     value.setUnescaped(content, true);
     entries.r("bon", value);
@@ -658,7 +658,7 @@ public abstract class RuntimeUtils {
     IntHasher.concat(builder, "T", hour, ":", minute);
     String timestamp = IntHasher.concat(builder, ":", second, ".", fraction);
 
-    JsonMap entries = target.c;
+    JsonMap entries = target.entries;
 
     JsonStringValue value = new JsonStringValue();
     value.setUnescaped(timestamp, true);
@@ -808,7 +808,7 @@ public abstract class RuntimeUtils {
     Resources resources = context.getResources();
     // An empty appId falls back to SaveTextCodec.o(context) as the resource package. An identifier of 0 or a
     // missing resource gives null.
-    int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(appId) ? SaveTextCodec.o(context) : appId);
+    int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(appId) ? SaveTextCodec.packageName(context) : appId);
     if (identifier == 0) {
       return null;
     }

@@ -6,15 +6,15 @@ import java.nio.charset.StandardCharsets;
 /** The save store's text encoding (Base64 of a byte string) and the app's package name. */
 public final class SaveTextCodec {
 
-	public static String e(String bytes) {
+	public static String encode(String bytes) {
 		return AlphabetCodec.BASE64.encode(bytes.getBytes(StandardCharsets.ISO_8859_1));
 	}
 
-	public static String d(String text) {
+	public static String decode(String text) {
 		return new String(AlphabetCodec.BASE64.decode(text), StandardCharsets.ISO_8859_1);
 	}
 
-	public static String o(Context context) {
+	public static String packageName(Context context) {
 		return context.getPackageName();
 	}
 }

@@ -69,7 +69,7 @@ public class BillingStoreTest {
         wallet.tagSize = new String[] {"coins", "tokens"};
         wallet.hashType = new int[][] {{100, 500}, {5}};
         wallet.autoMetadata = new String[][] {{"0.99", "3.99"}, {"1.99"}};
-        wallet.aesKeySize = JsonReader.e("{\"coins\":0,\"tokens\":0}");
+        wallet.aesKeySize = JsonReader.parse("{\"coins\":0,\"tokens\":0}");
     }
 
     @After
