@@ -10,7 +10,7 @@ public final class Billing {
      */
     public static void start(ParamsBuilder wallet) {
         MenuScreen store = new MenuScreen(new PurchaseUpdater());
-        TabsIntentHelper storeClient = new TabsIntentHelper(new oy(wallet), store);
+        TabsIntentHelper storeClient = new TabsIntentHelper(new WalletOwner(wallet), store);
         for (int currency = 0; wallet.isValidCurrency(currency); currency++) {
             storeClient.addProducts(wallet.getItemIds(currency));
         }

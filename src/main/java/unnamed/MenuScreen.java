@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * The game's store (obfuscated vv0; ButtonPanel reaches it as ProductCatalog): the registered products (s), the products
- * of the open store (t), the billing listener (q) and the client told when an operation ends (flowParams).
+ * The game's store: the registered products, the products of the open store (t), the billing listener and the client
+ * told when an operation ends (flowParams).
  * state: -1 unavailable, 0 closed, 1 open, 2 opening, 3 buying.
  */
 public final class MenuScreen implements AsyncEventSource {
     /** The store the billing listener reports to. */
     public static MenuScreen current;
 
-    public final PurchaseUpdater q;
+    public final PurchaseUpdater billing;
     public int state;
-    public final ProductStack s = new ProductStack(new Product[0]);
+    public final ProductStack products = new ProductStack(new Product[0]);
     public Product[] t = new Product[0];
     public TabsIntentHelper flowParams;
     public Product selectedProduct;
 
     public MenuScreen(PurchaseUpdater billing) {
-        this.q = billing;
+        this.billing = billing;
         current = this;
     }
 
@@ -32,12 +32,12 @@ public final class MenuScreen implements AsyncEventSource {
     }
 
     /** Buys product; client is told the result. */
-    public void b(Product product, TabsIntentHelper client) {
+    public void buy(Product product, TabsIntentHelper client) {
         flowParams = client;
         selectedProduct = product;
         state = 3;
         AsyncEvents.add(this);
-        q.launchBillingFlow(product);
+        billing.launchBillingFlow(product);
     }
 
     /**
@@ -49,12 +49,12 @@ public final class MenuScreen implements AsyncEventSource {
     public void update() {
         PurchaseListener listener = TabsIntentHelper.getBillingListener();
         if (listener != null) {
-            listener.setBusy(q.isBusy);
+            listener.setBusy(billing.isBusy);
         }
-        if (q.isBusy) {
+        if (billing.isBusy) {
             return;
         }
-        int result = q.pendingAction;
+        int result = billing.pendingAction;
         AsyncEvents.remove(this);
         if (state == 2) {
             state = result == 0 ? 1 : -1;

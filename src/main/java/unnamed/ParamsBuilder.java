@@ -185,7 +185,7 @@ public final class ParamsBuilder {
          AdapterModule adapterModule = new AdapterModule(adapterSource, 0, adapterConfig);
          yp1 firstModule = new yp1(21, null);
          sp2 secondModule = new sp2(18);
-         oy thirdModule = new oy(29, false);
+         WalletOwner thirdModule = new WalletOwner(29, false);
          NativeLoaderComponent loader = new NativeLoaderComponent(
             parentComponent, firstModule, adapterModule, secondModule, listenerModule, contextModule, thirdModule, null, null
          );

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The store's growable product list (a Monkey stack): the first r entries of the array s are used. */
+/** The store's growable product list (a Monkey stack): the first r entries of the array items are used. */
 public final class ProductStack {
     public int r;
-    public Object s;
+    public Object items;
 
     public ProductStack(Object[] items) {
-        this.s = items;
+        this.items = items;
     }
 }

@@ -231,7 +231,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
 
    public void startPurchaseFlow() {
       MenuScreen store = (MenuScreen)this.second;
-      ProductStack products = store.s;
+      ProductStack products = store.products;
       int state = store.state;
       if (state < 0) {
          ReflectUtil.error("Store unavailable");
@@ -243,13 +243,13 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          store.t = new Product[products.r];
 
          for(int index = 0; index < products.r; ++index) {
-            store.t[index] = ((Product[])products.s)[index];
+            store.t[index] = ((Product[])products.items)[index];
          }
 
          store.flowParams = this;
          store.state = 2;
          AsyncEvents.add(store);
-         PurchaseUpdater billing = store.q;
+         PurchaseUpdater billing = store.billing;
          billing.productDetails = store.t;
          billing.pendingAction = -1;
          billing.isBusy = true;
@@ -301,7 +301,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
 
    public void grantCurrency(int result, Product product) {
       if (result == 0) {
-         oy owner = (oy)this.first;
+         WalletOwner owner = (WalletOwner)this.first;
          if (owner != null) {
             int currency = ((ParamsBuilder)owner.r).findCurrencyIndex(product.id);
             if (!((ParamsBuilder)owner.r).isValidCurrency(currency)) {
@@ -379,7 +379,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          if (state > 0 && state != 2) {
             Product product = store.find(productId);
             if (product != null) {
-               ((MenuScreen)this.second).b(product, this);
+               ((MenuScreen)this.second).buy(product, this);
                return;
             }
 
@@ -399,7 +399,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
 
    public void addProducts(String[] productIds) {
       MenuScreen store = (MenuScreen)this.second;
-      ProductStack products = store.s;
+      ProductStack products = store.products;
       int state = store.state;
       if (state < 0) {
          ReflectUtil.error("Store unavailable");
@@ -416,11 +416,11 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
             Product product = new Product();
             product.id = productId;
             // grow the backing array when it is full
-            if (products.r == ReflectUtil.length((Product[])products.s)) {
-               products.s = (Product[])ReflectUtil.resize((Product[])products.s, products.r * 2 + 10, Product.class);
+            if (products.r == ReflectUtil.length((Product[])products.items)) {
+               products.items = (Product[])ReflectUtil.resize((Product[])products.items, products.r * 2 + 10, Product.class);
             }
 
-            Product[] items = (Product[])products.s;
+            Product[] items = (Product[])products.items;
             int count = products.r;
             items[count] = product;
             products.r = count + 1;

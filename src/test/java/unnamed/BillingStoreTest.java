@@ -102,7 +102,7 @@ public class BillingStoreTest {
         assertTrue(store.find("com.x.coins.1").details != null);
 
         Billing.client.purchase("com.x.coins.1");
-        PurchaseUpdater billing = store.q;
+        PurchaseUpdater billing = store.billing;
         assertEquals(1, billing.pendingAction);
         assertFalse(billing.isBusy);
         assertEquals(3, store.state);
@@ -132,7 +132,7 @@ public class BillingStoreTest {
     @Test
     public void purchaseBeforeOpenOpensTheStoreThenBuys() {
         MenuScreen store = new MenuScreen(new PurchaseUpdater());
-        TabsIntentHelper client = new TabsIntentHelper(new oy(wallet), store);
+        TabsIntentHelper client = new TabsIntentHelper(new WalletOwner(wallet), store);
         client.addProducts(wallet.getItemIds(0));
         client.purchase("com.x.coins.0");
         assertEquals(2, store.state);
@@ -156,7 +156,7 @@ public class BillingStoreTest {
         BillingConnection.paid = true;
         Billing.client.purchase("com.x.coins.1");
         AsyncEvents.update();
-        assertTrue(store.q.isBusy);
+        assertTrue(store.billing.isBusy);
         assertEquals(Boolean.TRUE, screen.busy.get(screen.busy.size() - 1));
 
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,20 +4,20 @@ package unnamed;
  * The owner the store client pays purchases into: r is the wallet (ParamsBuilder). R8 merged into it an ads SDK
  * module built with a role code and a flag (ParamsBuilder.loadAd).
  */
-public final class oy {
+public final class WalletOwner {
     public final Object r;
-    public final int a;
-    public final boolean b;
+    public final int role;
+    public final boolean flag;
 
-    public oy(Object wallet) {
+    public WalletOwner(Object wallet) {
         this.r = wallet;
-        this.a = 0;
-        this.b = false;
+        this.role = 0;
+        this.flag = false;
     }
 
-    public oy(int role, boolean flag) {
+    public WalletOwner(int role, boolean flag) {
         this.r = null;
-        this.a = role;
-        this.b = flag;
+        this.role = role;
+        this.flag = flag;
     }
 }
