@@ -160,9 +160,9 @@ public class BillingStoreTest {
         assertEquals(Boolean.TRUE, screen.busy.get(screen.busy.size() - 1));
 
         shadowOf(Looper.getMainLooper()).idle();
-        Purchase bought = (Purchase) store.q.billingClient.purchases.get(0);
+        Purchase bought = (Purchase) store.billing.billingClient.purchases.get(0);
         assertTrue(bought.c.optBoolean("acknowledged"));
-        assertEquals(0, store.q.pendingAction);
+        assertEquals(0, store.billing.pendingAction);
         AsyncEvents.update();
 
         assertEquals(Boolean.FALSE, screen.busy.get(screen.busy.size() - 1));
@@ -179,7 +179,7 @@ public class BillingStoreTest {
     @Test
     public void processPurchasesRecordsEachStateAndWaitsForAcknowledgement() throws Exception {
         MenuScreen store = openStore();
-        PurchaseUpdater billing = store.q;
+        PurchaseUpdater billing = store.billing;
         billing.processPurchases(Arrays.asList(purchase("com.y.coins.0", 1, null), purchase("com.x.coins.0", 1, null),
                 purchase("com.x.tokens.0", 2, null)), false);
         assertEquals(Arrays.asList(2, 3, 1), Arrays.asList(((PurchaseEntry) billing.purchases.get(0)).state,
@@ -204,7 +204,7 @@ public class BillingStoreTest {
     @Test
     public void purchasesUpdatedCodesAndRestoredPurchasePaidToTheClient() throws Exception {
         MenuScreen store = openStore();
-        PurchaseUpdater billing = store.q;
+        PurchaseUpdater billing = store.billing;
         store.state = 3;
         billing.isBusy = true;
         billing.onPurchasesUpdated(new BillingResponse(7, "", 0), null);
