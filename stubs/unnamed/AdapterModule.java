@@ -2,13 +2,13 @@
 package unnamed;
 
 public class AdapterModule {
-    public final AdapterSource a;
-    public final int b;
-    public final AdapterConfiguration c;
+    public final AdapterSource source;
+    public final int kind;
+    public final AdapterConfiguration config;
 
     public AdapterModule(AdapterSource source, int kind, AdapterConfiguration config) {
-        this.a = source;
-        this.b = kind;
-        this.c = config;
+        this.source = source;
+        this.kind = kind;
+        this.config = config;
     }
 }

@@ -2,19 +2,19 @@
 package unnamed;
 
 public final class AesCtrHmacAeadParameters {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
-    public final iy3 e;
-    public final HashType f;
+    public final int aesKeySize;
+    public final int hmacKeySize;
+    public final int ivSize;
+    public final int tagSize;
+    public final iy3 variant;
+    public final HashType hashType;
 
     public AesCtrHmacAeadParameters(Integer aesKeySize, Integer hmacKeySize, Integer ivSize, Integer tagSize, iy3 variant, HashType hashType) {
-        this.a = aesKeySize;
-        this.b = hmacKeySize;
-        this.c = ivSize;
-        this.d = tagSize;
-        this.e = variant;
-        this.f = hashType;
+        this.aesKeySize = aesKeySize;
+        this.hmacKeySize = hmacKeySize;
+        this.ivSize = ivSize;
+        this.tagSize = tagSize;
+        this.variant = variant;
+        this.hashType = hashType;
     }
 }

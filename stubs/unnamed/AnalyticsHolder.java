@@ -4,10 +4,10 @@ package unnamed;
 public final class AnalyticsHolder {
     public static AnalyticsHolder g = new AnalyticsHolder(new FirebaseAnalytics(new MeasurementClient()));
 
-    public final Object r;
+    public final Object analytics;
 
     public AnalyticsHolder(Object analytics) {
-        this.r = analytics;
+        this.analytics = analytics;
     }
 
     /** Logs the spend_virtual_currency event (amount, item, currency, level) through the analytics client in r. */
@@ -17,7 +17,7 @@ public final class AnalyticsHolder {
         params.putString("item_name", item);
         params.putString("virtual_currency_name", currency);
         params.putString("level", level);
-        MeasurementClient client = ((FirebaseAnalytics) r).a.a;
+        MeasurementClient client = ((FirebaseAnalytics) analytics).measurement.a;
         client.c(new LogEventTask(client, null, "spend_virtual_currency", params, false));
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 public class BufferedChannel {
     public static final Object r = new Object();
-    public final int a;
+    public final int capacity;
 
     public BufferedChannel(int capacity) {
-        this.a = capacity;
+        this.capacity = capacity;
     }
 }

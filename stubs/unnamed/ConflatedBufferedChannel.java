@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ConflatedBufferedChannel extends BufferedChannel {
-    public final BufferOverflow b;
+    public final BufferOverflow onBufferOverflow;
 
     public ConflatedBufferedChannel(int capacity, BufferOverflow onBufferOverflow) {
         super(capacity);
-        this.b = onBufferOverflow;
+        this.onBufferOverflow = onBufferOverflow;
     }
 }

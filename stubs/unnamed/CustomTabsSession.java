@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class CustomTabsSession {
-    public final Object t;
+    public final Object callback;
     public final Object u;
 
     public CustomTabsSession(Object callback, Object component) {
-        this.t = callback;
+        this.callback = callback;
         this.u = component;
     }
 }

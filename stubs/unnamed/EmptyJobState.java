@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class EmptyJobState {
-    public final boolean a;
+    public final boolean active;
 
     public EmptyJobState(boolean active) {
-        this.a = active;
+        this.active = active;
     }
 }

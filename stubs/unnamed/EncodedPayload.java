@@ -2,11 +2,11 @@
 package unnamed;
 
 public class EncodedPayload {
-    public final String a;
-    public final byte[] b;
+    public final String encoding;
+    public final byte[] bytes;
 
     public EncodedPayload(String encoding, byte[] bytes) {
-        this.a = encoding;
-        this.b = bytes;
+        this.encoding = encoding;
+        this.bytes = bytes;
     }
 }

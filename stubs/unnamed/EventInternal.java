@@ -4,19 +4,19 @@ package unnamed;
 import java.util.HashMap;
 
 public class EventInternal {
-    public final String a;
-    public final Integer b;
-    public final EncodedPayload c;
-    public final Long d;
-    public final Long e;
-    public final HashMap f;
+    public final String transportName;
+    public final Integer code;
+    public final EncodedPayload payload;
+    public final Long eventMillis;
+    public final Long uptimeMillis;
+    public final HashMap metadata;
 
     public EventInternal(String transportName, Integer code, EncodedPayload payload, Long eventMillis, Long uptimeMillis, HashMap metadata) {
-        this.a = transportName;
-        this.b = code;
-        this.c = payload;
-        this.d = eventMillis;
-        this.e = uptimeMillis;
-        this.f = metadata;
+        this.transportName = transportName;
+        this.code = code;
+        this.payload = payload;
+        this.eventMillis = eventMillis;
+        this.uptimeMillis = uptimeMillis;
+        this.metadata = metadata;
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class FirebaseAnalytics {
-    public final Client a;
+    public final Client measurement;
 
     public FirebaseAnalytics(MeasurementClient measurement) {
-        this.a = new Client(measurement);
+        this.measurement = new Client(measurement);
     }
 
     public static final class Client {

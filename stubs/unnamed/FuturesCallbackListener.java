@@ -2,14 +2,14 @@
 package unnamed;
 
 public class FuturesCallbackListener implements Runnable {
-    public final tb3 a;
-    public final int b;
-    public final at1 c;
+    public final tb3 future;
+    public final int role;
+    public final at1 callback;
 
     public FuturesCallbackListener(tb3 future, int role, at1 callback) {
-        this.a = future;
-        this.b = role;
-        this.c = callback;
+        this.future = future;
+        this.role = role;
+        this.callback = callback;
     }
 
     @Override

@@ -7,14 +7,14 @@ public final class HashType {
     public static final HashType e = new HashType("SHA256");
     public static final HashType f = new HashType("SHA384");
     public static final HashType g = new HashType("SHA512");
-    public final String a;
+    public final String name;
 
     public HashType(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public String toString() {
-        return a;
+        return name;
     }
 }

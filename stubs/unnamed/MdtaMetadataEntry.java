@@ -3,10 +3,10 @@ package unnamed;
 
 public final class MdtaMetadataEntry implements MetadataEntry {
     public final String a;
-    public final byte[] b;
+    public final byte[] value;
 
     public MdtaMetadataEntry(String key, byte[] value) {
         this.a = key;
-        this.b = value;
+        this.value = value;
     }
 }

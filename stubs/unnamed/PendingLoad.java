@@ -4,13 +4,13 @@ package unnamed;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class PendingLoad {
-    public final gb2 a;
-    public final ScheduledExecutorService b;
-    public final tb3 c;
+    public final gb2 executor;
+    public final ScheduledExecutorService scheduler;
+    public final tb3 future;
 
     public PendingLoad(gb2 executor, ScheduledExecutorService scheduler, tb3 future) {
-        this.a = executor;
-        this.b = scheduler;
-        this.c = future;
+        this.executor = executor;
+        this.scheduler = scheduler;
+        this.future = future;
     }
 }

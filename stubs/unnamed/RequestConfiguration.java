@@ -4,14 +4,14 @@ package unnamed;
 import android.os.Bundle;
 
 public class RequestConfiguration {
-    public final xo4 a;
-    public final Bundle t;
-    public final int m;
+    public final xo4 request;
+    public final Bundle timings;
+    public final int type;
     public AdSettingsParcel o;
 
     public RequestConfiguration(xo4 request, Bundle timings, int type) {
-        this.a = request;
-        this.t = timings;
-        this.m = type;
+        this.request = request;
+        this.timings = timings;
+        this.type = type;
     }
 }

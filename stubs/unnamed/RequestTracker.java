@@ -4,15 +4,15 @@ package unnamed;
 import android.content.Context;
 
 public class RequestTracker {
-    public final Context a;
-    public final int b;
-    public final int c;
-    public final xo4 d;
+    public final Context context;
+    public final int format;
+    public final int kind;
+    public final xo4 request;
 
     public RequestTracker(Context context, int format, int kind, xo4 request) {
-        this.a = context;
-        this.b = format;
-        this.c = kind;
-        this.d = request;
+        this.context = context;
+        this.format = format;
+        this.kind = kind;
+        this.request = request;
     }
 }

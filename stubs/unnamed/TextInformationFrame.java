@@ -4,12 +4,12 @@ package unnamed;
 import java.util.List;
 
 public final class TextInformationFrame extends Id3Frame {
-    public final String b;
-    public final List c;
+    public final String description;
+    public final List values;
 
     public TextInformationFrame(String id, String description, List values) {
         super(id);
-        this.b = description;
-        this.c = values;
+        this.description = description;
+        this.values = values;
     }
 }

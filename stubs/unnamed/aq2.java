@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class aq2 {
-    public final int a;
+    public final int role;
 
     public aq2(int role) {
-        this.a = role;
+        this.role = role;
     }
 }

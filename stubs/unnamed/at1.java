@@ -2,11 +2,11 @@
 package unnamed;
 
 public class at1 {
-    public final PendingLoad a;
-    public final qm b;
+    public final PendingLoad pending;
+    public final qm callback;
 
     public at1(PendingLoad pending, qm callback, int role, boolean unused) {
-        this.a = pending;
-        this.b = callback;
+        this.pending = pending;
+        this.callback = callback;
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public class gb2 implements Executor {
-    public final Executor a;
+    public final Executor executor;
 
     public gb2(Executor executor) {
-        this.a = executor;
+        this.executor = executor;
     }
 
     @Override
     public void execute(Runnable command) {
-        a.execute(command);
+        executor.execute(command);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 
 public final class gt3 extends is3 {
     public static final gt3 u = new gt3(new Object[0], 0);
-    public final Object[] s;
+    public final Object[] items;
     public final int t;
 
     public gt3(Object[] items, int count) {
-        this.s = items;
+        this.items = items;
         this.t = count;
     }
 
@@ -16,7 +16,7 @@ public final class gt3 extends is3 {
         if (index < 0 || index >= t) {
             throw new IndexOutOfBoundsException("index " + index + ", size " + t);
         }
-        return s[index];
+        return items[index];
     }
 
     @Override

@@ -3,16 +3,16 @@ package unnamed;
 
 public final class iy3 {
     public static final iy3 u = new iy3("NO_PREFIX", 0);
-    public final String a;
-    public final int b;
+    public final String name;
+    public final int role;
 
     public iy3(String name, int role) {
-        this.a = name;
-        this.b = role;
+        this.name = name;
+        this.role = role;
     }
 
     @Override
     public String toString() {
-        return a;
+        return name;
     }
 }

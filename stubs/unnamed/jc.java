@@ -3,6 +3,6 @@ package unnamed;
 
 public final class jc {
     public static int I(RequestConfiguration config) {
-        return config.m;
+        return config.type;
     }
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class jk1 {
-    public final String a;
-    public final String b;
-    public final int c;
-    public final int d;
+    public final String key;
+    public final String defaultValue;
+    public final int source;
+    public final int kind;
 
     public jk1(String key, String defaultValue, int source, int kind) {
-        this.a = key;
-        this.b = defaultValue;
-        this.c = source;
-        this.d = kind;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.source = source;
+        this.kind = kind;
     }
 }

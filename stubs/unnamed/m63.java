@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class m63 {
-    public final int a;
+    public final int role;
 
     public m63(int role) {
-        this.a = role;
+        this.role = role;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class nx2 {
-    public boolean a;
+    public boolean value;
 
     public void b(boolean value) {
-        this.a = value;
+        this.value = value;
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
 import android.os.RemoteException;
 
 public final class o24 implements g50 {
-    public final MediationListener r;
+    public final MediationListener listener;
     public mz0 s;
     public pw t;
 
     public o24(MediationListener listener) {
-        this.r = listener;
+        this.listener = listener;
     }
 
     public final void n(MediationError error) {
@@ -17,7 +17,7 @@ public final class o24 implements g50 {
         AdLog.debug("Adapter called onAdFailedToLoad with error. ErrorCode: " + error.code + ". ErrorMessage: "
                 + error.message + ". ErrorDomain: " + error.domain);
         try {
-            r.onAdFailedToLoadWithError(error.toParcelable());
+            listener.onAdFailedToLoadWithError(error.toParcelable());
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.media.AudioManager;
 
 public final class qh2 implements Runnable {
-    public final Context a;
-    public final int b;
-    public final ExoConditionVariable c;
+    public final Context context;
+    public final int role;
+    public final ExoConditionVariable condition;
 
     public qh2(Context context, int role, ExoConditionVariable condition) {
-        this.a = context;
-        this.b = role;
-        this.c = condition;
+        this.context = context;
+        this.role = role;
+        this.condition = condition;
     }
 
     @Override
     public void run() {
-        RuntimeUtils.audioManager = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
-        c.d();
+        RuntimeUtils.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        condition.d();
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class s33 implements Runnable {
-    public final ParamsBuilder a;
-    public final int b;
+    public final ParamsBuilder loader;
+    public final int reason;
 
     public s33(ParamsBuilder loader, int reason) {
-        this.a = loader;
-        this.b = reason;
+        this.loader = loader;
+        this.reason = reason;
     }
 
     @Override

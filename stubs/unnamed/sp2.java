@@ -2,9 +2,9 @@
 package unnamed;
 
 public class sp2 {
-    public final int a;
+    public final int role;
 
     public sp2(int role) {
-        this.a = role;
+        this.role = role;
     }
 }

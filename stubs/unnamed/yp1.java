@@ -2,11 +2,11 @@
 package unnamed;
 
 public class yp1 {
-    public final int a;
-    public final Object b;
+    public final int role;
+    public final Object value;
 
     public yp1(int role, Object value) {
-        this.a = role;
-        this.b = value;
+        this.role = role;
+        this.value = value;
     }
 }

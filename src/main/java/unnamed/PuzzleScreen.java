@@ -461,7 +461,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                     if (character.length() > 0) {
                         bundle.putString("character", character);
                     }
-                    MeasurementClient measurement = ((FirebaseAnalytics) analytics.r).a.a;
+                    MeasurementClient measurement = ((FirebaseAnalytics) analytics.analytics).measurement.a;
                     measurement.c(new LogEventTask(measurement, null, "level_up", bundle, false));
                 }
             }

@@ -111,7 +111,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          ComponentName component = (ComponentName)session.u;
          ((Intent)this.first).setPackage(component.getPackageName());
          Bundle extras = new Bundle();
-         extras.putBinder("android.support.customtabs.extra.SESSION", (CustomTabsCallbackBinder)session.t);
+         extras.putBinder("android.support.customtabs.extra.SESSION", (CustomTabsCallbackBinder)session.callback);
          ((Intent)this.first).putExtras(extras);
       }
    }
@@ -349,7 +349,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
                   params.putDouble("value", (double)value);
                   params.putLong("level", (long)level);
                   params.putString("game_lang", gameLang);
-                  MeasurementClient analytics = ((FirebaseAnalytics)AnalyticsHolder.g.r).a.a;
+                  MeasurementClient analytics = ((FirebaseAnalytics)AnalyticsHolder.g.analytics).measurement.a;
                   analytics.getClass();
                   analytics.c(new LogEventTask(analytics, (String)null, "iap_extras", params, false));
                } else {

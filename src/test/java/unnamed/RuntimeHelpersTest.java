@@ -55,9 +55,9 @@ public class RuntimeHelpersTest {
 		assertThrows(GeneralSecurityException.class, builder::build);
 		builder.hashType = HashType.e;
 		AesCtrHmacAeadParameters params = builder.build();
-		assertEquals(Arrays.asList(16, 32, 16, 21), Arrays.asList(params.a, params.b, params.c, params.d));
-		assertSame(iy3.u, params.e);
-		assertSame(HashType.e, params.f);
+		assertEquals(Arrays.asList(16, 32, 16, 21), Arrays.asList(params.aesKeySize, params.hmacKeySize, params.ivSize, params.tagSize));
+		assertSame(iy3.u, params.variant);
+		assertSame(HashType.e, params.hashType);
 	}
 
 	@Test
@@ -73,8 +73,8 @@ public class RuntimeHelpersTest {
 		builder.autoMetadata = new HashMap();
 		builder.putMetadata("k", "v");
 		EventInternal event = builder.buildEvent();
-		assertEquals("cct", event.a);
-		assertEquals("v", event.f.get("k"));
+		assertEquals("cct", event.transportName);
+		assertEquals("v", event.metadata.get("k"));
 	}
 
 	@Test
@@ -100,16 +100,16 @@ public class RuntimeHelpersTest {
 	@Test
 	public void channelFactoryPicksBufferAndOverflowPolicy() {
 		BufferedChannel rendezvous = RuntimeUtils.createChannel(0, BufferOverflow.SUSPEND, 0);
-		assertEquals(0, rendezvous.a);
+		assertEquals(0, rendezvous.capacity);
 		assertFalse(rendezvous instanceof ConflatedBufferedChannel);
 		ConflatedBufferedChannel conflated = (ConflatedBufferedChannel) RuntimeUtils.createChannel(-1, BufferOverflow.SUSPEND, 0);
-		assertEquals(1, conflated.a);
-		assertEquals(BufferOverflow.DROP_OLDEST, conflated.b);
+		assertEquals(1, conflated.capacity);
+		assertEquals(BufferOverflow.DROP_OLDEST, conflated.onBufferOverflow);
 		assertThrows(IllegalArgumentException.class, () -> RuntimeUtils.createChannel(-1, BufferOverflow.DROP_LATEST, 0));
-		assertEquals(1, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(-1, BufferOverflow.DROP_LATEST, 2)).a);
-		assertEquals(td.b, RuntimeUtils.createChannel(-2, BufferOverflow.SUSPEND, 0).a);
-		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, BufferOverflow.DROP_LATEST, 0).a);
-		assertEquals(BufferOverflow.DROP_LATEST, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(5, BufferOverflow.DROP_LATEST, 0)).b);
+		assertEquals(1, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(-1, BufferOverflow.DROP_LATEST, 2)).capacity);
+		assertEquals(td.b, RuntimeUtils.createChannel(-2, BufferOverflow.SUSPEND, 0).capacity);
+		assertEquals(Integer.MAX_VALUE, RuntimeUtils.createChannel(Integer.MAX_VALUE, BufferOverflow.DROP_LATEST, 0).capacity);
+		assertEquals(BufferOverflow.DROP_LATEST, ((ConflatedBufferedChannel) RuntimeUtils.createChannel(5, BufferOverflow.DROP_LATEST, 0)).onBufferOverflow);
 		assertFalse(RuntimeUtils.createChannel(5, BufferOverflow.DROP_LATEST, 2) instanceof ConflatedBufferedChannel);
 	}
 
@@ -131,16 +131,16 @@ public class RuntimeHelpersTest {
 	@Test
 	public void mp4DataAtomsGiveTextIntAndIndexCountFrames() {
 		int data = 1684108385;
-		assertEquals(Arrays.asList("hi"), RuntimeUtils.parseTextAttribute(0, "TIT2", atom(data, 'h', 'i')).c);
+		assertEquals(Arrays.asList("hi"), RuntimeUtils.parseTextAttribute(0, "TIT2", atom(data, 'h', 'i')).values);
 		assertNull(RuntimeUtils.parseTextAttribute(0, "TIT2", atom(data + 1, 'h', 'i')));
 		assertEquals(0x0102, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2)));
 		assertEquals(0x010203, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3)));
 		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 0x80, 0, 0, 0)));
 		assertEquals(-1, RuntimeUtils.parseDataAtomInt(atom(data, 1, 2, 3, 4, 5)));
-		assertEquals(Arrays.asList("1"), ((TextInformationFrame) RuntimeUtils.parseUint8Attribute(0, "cpil", atom(data, 7), true, true)).c);
-		assertEquals("7", ((CommentFrame) RuntimeUtils.parseUint8Attribute(0, "tmpo", atom(data, 7), false, false)).d);
-		assertEquals(Arrays.asList("3/12"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 12)).c);
-		assertEquals(Arrays.asList("3"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 0)).c);
+		assertEquals(Arrays.asList("1"), ((TextInformationFrame) RuntimeUtils.parseUint8Attribute(0, "cpil", atom(data, 7), true, true)).values);
+		assertEquals("7", ((CommentFrame) RuntimeUtils.parseUint8Attribute(0, "tmpo", atom(data, 7), false, false)).text);
+		assertEquals(Arrays.asList("3/12"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 12)).values);
+		assertEquals(Arrays.asList("3"), RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0, 0)).values);
 		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 0, 0, 12)));
 		assertNull(RuntimeUtils.parseIndexCountAttribute(0, "TRCK", atom(data, 0, 0, 0, 3, 0)));
 	}
@@ -205,12 +205,12 @@ public class RuntimeHelpersTest {
 		loader.hmacKeySize = new RequestConfigurationBuilder();
 		xo4 request = new xo4(0, 0L, null, 0, null, false, 0, false, null, null, null, null, null, null, null, null, null, false, null, 0, null, null, 0L, null, 0, 0L, 0L, 0);
 		assertFalse(loader.loadAd(request, "unit", new r33(), new o33()));
-		assertEquals(1, ((s33) ran.get(0)).b);
+		assertEquals(1, ((s33) ran.get(0)).reason);
 		request.I = "app";
 		assertFalse(loader.loadAd(request, null, new r33(), new o33()));
-		assertEquals(0, ((s33) ran.get(1)).b);
+		assertEquals(0, ((s33) ran.get(1)).reason);
 		assertTrue(loader.loadAd(request, "unit", new r33(), new o33()));
 		assertSame(request, ((RequestConfigurationBuilder) loader.hmacKeySize).a);
-		assertTrue(((PendingLoad) loader.autoMetadata).c.isDone());
+		assertTrue(((PendingLoad) loader.autoMetadata).future.isDone());
 	}
 }
