@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class AdsClient {
-    public static final AdsClient C = new AdsClient();
-    public final Clock k = new Clock();
+    public static final AdsClient instance = new AdsClient();
+    public final Clock clock = new Clock();
 
     public static final class Clock {
     }

@@ -1,8 +1,8 @@
-// Stand-in for the analytics SDK's global holder (g = the instance, r = the analytics facade FirebaseAnalytics).
+// Stand-in for the analytics SDK's global holder (the instance and its analytics facade, a FirebaseAnalytics).
 package unnamed;
 
 public final class AnalyticsHolder {
-    public static AnalyticsHolder g = new AnalyticsHolder(new FirebaseAnalytics(new MeasurementClient()));
+    public static AnalyticsHolder instance = new AnalyticsHolder(new FirebaseAnalytics(new MeasurementClient()));
 
     public final Object analytics;
 
@@ -18,6 +18,6 @@ public final class AnalyticsHolder {
         params.putString("virtual_currency_name", currency);
         params.putString("level", level);
         MeasurementClient client = ((FirebaseAnalytics) analytics).measurement.a;
-        client.c(new LogEventTask(client, null, "spend_virtual_currency", params, false));
+        client.execute(new LogEventTask(client, null, "spend_virtual_currency", params, false));
     }
 }

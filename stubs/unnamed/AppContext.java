@@ -7,7 +7,7 @@ public class AppContext {
     public final Context context;
     /** The thread measurement work runs on: the one that made this context. */
     public final Thread worker = Thread.currentThread();
-    public final MeasurementUtils y = new MeasurementUtils();
+    public final MeasurementUtils utils = new MeasurementUtils();
     /** Whether data collection is enabled (null: not decided). */
     public Boolean O;
     /** App instance id the measurement service handed out, null until asked. */
@@ -20,7 +20,7 @@ public class AppContext {
         this.client.initialized = true;
     }
 
-    public final MeasurementServiceClient j() {
+    public final MeasurementServiceClient serviceClient() {
         return client;
     }
 

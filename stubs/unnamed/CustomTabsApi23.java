@@ -4,7 +4,7 @@ package unnamed;
 import android.app.ActivityOptions;
 
 public final class CustomTabsApi23 {
-    public static ActivityOptions a() {
+    public static ActivityOptions makeBasic() {
         return ActivityOptions.makeBasic();
     }
 }

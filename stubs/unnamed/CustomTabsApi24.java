@@ -4,7 +4,7 @@ package unnamed;
 import android.os.LocaleList;
 
 public final class CustomTabsApi24 {
-    public static String a() {
+    public static String defaultLanguageTag() {
         LocaleList locales = LocaleList.getAdjustedDefault();
         return locales.size() > 0 ? locales.get(0).toLanguageTag() : null;
     }

@@ -4,7 +4,7 @@ package unnamed;
 import android.app.ActivityOptions;
 
 public final class CustomTabsApi34 {
-    public static void a(ActivityOptions options, boolean enabled) {
+    public static void setShareIdentityEnabled(ActivityOptions options, boolean enabled) {
         options.setShareIdentityEnabled(enabled);
     }
 }

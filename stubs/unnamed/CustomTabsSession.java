@@ -1,4 +1,4 @@
-// Stand-in for androidx.browser's CustomTabsSession (t = the callback binder, u = the browser's ComponentName).
+// Stand-in for androidx.browser's CustomTabsSession (callback = the callback binder, u = the browser's ComponentName).
 package unnamed;
 
 public final class CustomTabsSession {

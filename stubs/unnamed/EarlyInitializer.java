@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class EarlyInitializer {
-    public static void a() {
+    public static void initialize() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ConditionVariable: c blocks until d opens it (Android's ConditionVariable).
+// Stand-in for ExoPlayer's ConditionVariable: block waits until open opens it (Android's ConditionVariable).
 package unnamed;
 
 import android.os.ConditionVariable;
@@ -6,11 +6,11 @@ import android.os.ConditionVariable;
 public final class ExoConditionVariable {
     private final ConditionVariable condition = new ConditionVariable();
 
-    public void c() {
+    public void block() {
         condition.block();
     }
 
-    public void d() {
+    public void open() {
         condition.open();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's Log: z logs a warning.
+// Stand-in for ExoPlayer's Log: w logs a warning.
 package unnamed;
 
 import android.util.Log;
 
 public final class ExoLog {
-    public static void z(String tag, String message) {
+    public static void w(String tag, String message) {
         Log.w(tag, message);
     }
 }

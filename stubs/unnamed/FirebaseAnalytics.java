@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (a.a = the MeasurementClient that logs events).
+// Stand-in for Firebase Analytics (measurement.a = the MeasurementClient that logs events).
 package unnamed;
 
 public final class FirebaseAnalytics {

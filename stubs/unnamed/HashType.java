@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class HashType {
-    public static final HashType c = new HashType("SHA1");
-    public static final HashType d = new HashType("SHA224");
-    public static final HashType e = new HashType("SHA256");
-    public static final HashType f = new HashType("SHA384");
-    public static final HashType g = new HashType("SHA512");
+    public static final HashType SHA1 = new HashType("SHA1");
+    public static final HashType SHA224 = new HashType("SHA224");
+    public static final HashType SHA256 = new HashType("SHA256");
+    public static final HashType SHA384 = new HashType("SHA384");
+    public static final HashType SHA512 = new HashType("SHA512");
     public final String name;
 
     public HashType(String name) {

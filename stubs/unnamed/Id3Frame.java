@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class Id3Frame implements MetadataEntry {
-    public final String a;
+    public final String id;
 
     public Id3Frame(String id) {
-        this.a = id;
+        this.id = id;
     }
 }

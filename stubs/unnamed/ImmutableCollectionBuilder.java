@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ImmutableCollectionBuilder {
-    public static int d(int oldCapacity, int minCapacity) {
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
         if (minCapacity < 0) {
             throw new IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements");
         }

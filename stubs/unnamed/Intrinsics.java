@@ -4,12 +4,12 @@ package unnamed;
 import java.util.Objects;
 
 public final class Intrinsics {
-    public static boolean a(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
 
     /** value, at most max (Kotlin's coerceAtMost). */
-    public static int i(int value, int max) {
+    public static int coerceAtMost(int value, int max) {
         return Math.min(value, max);
     }
 }

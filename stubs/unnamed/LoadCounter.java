@@ -4,7 +4,7 @@ package unnamed;
 public class LoadCounter {
     public final int[] counts = new int[8];
 
-    public void a(int kind) {
+    public void count(int kind) {
         counts[kind]++;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement client (c runs a task). Events are not sent: they are kept in events.
+// Stand-in for the Firebase measurement client: execute runs a task. Events are not sent: they are kept in events.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class MeasurementClient {
     public final ArrayList<LogEventTask> events = new ArrayList<>();
 
-    public void c(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 }

@@ -19,11 +19,11 @@ public final class MeasurementServiceClient {
         }
     }
 
-    public final AppMetadata A2(boolean unused) {
+    public final AppMetadata buildAppMetadata(boolean unused) {
         return new AppMetadata(context.context.getPackageName(), context.appInstanceId);
     }
 
-    public final void y2(Runnable call) {
+    public final void runOnService(Runnable call) {
         call.run();
     }
 }

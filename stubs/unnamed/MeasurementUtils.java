@@ -10,7 +10,7 @@ public final class MeasurementUtils {
         callback.a(result);
     }
 
-    public final void e3(gh2 callback, String value) {
+    public final void sendString(gh2 callback, String value) {
         Bundle result = new Bundle();
         result.putString("r", value);
         callback.a(result);

@@ -9,7 +9,7 @@ public class NativeAdConfig {
         this.settings = adSettings;
     }
 
-    public AdapterConfiguration f() {
+    public AdapterConfiguration getAdapterConfig() {
         return adapterConfig;
     }
 }

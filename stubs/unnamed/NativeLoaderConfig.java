@@ -2,6 +2,6 @@
 package unnamed;
 
 public class NativeLoaderConfig {
-    public Object r;
-    public Object s;
+    public Object adapterSource;
+    public Object adConfig;
 }

@@ -12,7 +12,7 @@ public final class PhenotypeFlag {
         this.defaultValue = defaultValue;
     }
 
-    public final Object a() {
+    public final Object get() {
         Object value = registry.values.get(name);
         return value != null ? value : defaultValue;
     }

@@ -5,11 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PhenotypeFlagFactory {
-    public static final PhenotypeFlagFactory c = new PhenotypeFlagFactory();
+    public static final PhenotypeFlagFactory instance = new PhenotypeFlagFactory();
     /** Flag values set from outside (the phenotype store); a flag not in here answers its default. */
     public final Map<String, Object> values = new HashMap<>();
 
-    public final PhenotypeFlag d(String name, boolean defaultValue) {
+    public final PhenotypeFlag flag(String name, boolean defaultValue) {
         return new PhenotypeFlag(this, name, defaultValue);
     }
 }

@@ -22,6 +22,6 @@ public final class RemoteCallRunnable implements Runnable {
             id = UUID.randomUUID().toString().replace("-", "");
             client.context.appInstanceId = id;
         }
-        client.context.y.e3(callback, id);
+        client.context.utils.sendString(callback, id);
     }
 }

@@ -7,7 +7,7 @@ public class RequestConfiguration {
     public final xo4 request;
     public final Bundle timings;
     public final int type;
-    public AdSettingsParcel o;
+    public AdSettingsParcel settings;
 
     public RequestConfiguration(xo4 request, Bundle timings, int type) {
         this.request = request;

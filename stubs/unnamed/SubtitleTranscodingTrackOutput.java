@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's SubtitleTranscodingTrackOutput: the text track output with the subtitle
-// parser factory; i is set once the stream also has non-text tracks.
+// parser factory; hasNonTextTracks is set once the stream also has non-text tracks.
 package unnamed;
 
 public final class SubtitleTranscodingTrackOutput implements TrackSink {
     public final TrackSink delegate;
     public final SubtitleParserFactory parserFactory;
-    public boolean i;
+    public boolean hasNonTextTracks;
 
     public SubtitleTranscodingTrackOutput(TrackSink delegate, SubtitleParserFactory parserFactory) {
         this.delegate = delegate;

@@ -18,6 +18,6 @@ public final class qh2 implements Runnable {
     @Override
     public void run() {
         RuntimeUtils.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        condition.d();
+        condition.open();
     }
 }

@@ -19,16 +19,16 @@ public final class AppMeasurementTask implements Runnable {
       boolean enabled = false;
       switch (type) {
          case 0:
-            MeasurementServiceClient serviceClient = this.service.q.j();
+            MeasurementServiceClient serviceClient = this.service.q.serviceClient();
             gh2 listener = this.callback;
             serviceClient.g();
             serviceClient.l2();
-            AppMetadata appInfo = serviceClient.A2(false);
-            serviceClient.y2(new RemoteCallRunnable(serviceClient, appInfo, listener, 5));
+            AppMetadata appInfo = serviceClient.buildAppMetadata(false);
+            serviceClient.runOnService(new RemoteCallRunnable(serviceClient, appInfo, listener, 5));
             break;
          default:
             AppMeasurementDynamiteService dynamiteService = this.service;
-            MeasurementUtils utils = dynamiteService.q.y;
+            MeasurementUtils utils = dynamiteService.q.utils;
             AppContext.e(utils);
             AppContext context = dynamiteService.q;
             if (context.O != null && context.O) {

@@ -135,11 +135,11 @@ public final class ParamsBuilder {
 
    public boolean loadAd(xo4 request, String adUnitId, NativeAdOptions options, NativeAdLoadListener listener) {
       NativeLoaderConfig config = (NativeLoaderConfig)this.tagSize;
-      NativeAdConfig adConfig = (NativeAdConfig)config.s;
+      NativeAdConfig adConfig = (NativeAdConfig)config.adConfig;
       hg2 component = (hg2)this.aesKeySize;
       Context context = (Context)this.ivSize;
       if (((Boolean)ServiceRegistry.instance.flags.get(Flags.e3)).booleanValue()) {
-         EarlyInitializer.a();
+         EarlyInitializer.initialize();
       }
 
       if (vy4.h(context) && request.I == null) {
@@ -158,7 +158,7 @@ public final class ParamsBuilder {
          }
 
          int requestType = ((r33)options).j;
-         AdsClient.C.k.getClass();
+         AdsClient.instance.clock.getClass();
          Long callTime = System.currentTimeMillis();
          Bundle timings = oh2.o(new Pair[]{new Pair("api-call", callTime), new Pair("dynamite-enter", callTime)});
          RequestConfigurationBuilder configBuilder = (RequestConfigurationBuilder)this.hmacKeySize;
@@ -167,7 +167,7 @@ public final class ParamsBuilder {
          configBuilder.m = requestType;
          RequestConfiguration requestConfig = configBuilder.a();
          RequestTracker tracker = ys0.C(context, jc.I(requestConfig), 8, request);
-         AdSettingsParcel adSettings = requestConfig.o;
+         AdSettingsParcel adSettings = requestConfig.settings;
          if (adSettings != null) {
             adConfig.p(adSettings);
          }
@@ -180,8 +180,8 @@ public final class ParamsBuilder {
          ListenerModuleBuilder listenerBuilder = new ListenerModuleBuilder();
          listenerBuilder.b(adConfig, component.b());
          ListenerModule listenerModule = new ListenerModule(listenerBuilder);
-         AdapterSource adapterSource = (AdapterSource)config.r;
-         AdapterConfiguration adapterConfig = adConfig.f();
+         AdapterSource adapterSource = (AdapterSource)config.adapterSource;
+         AdapterConfiguration adapterConfig = adConfig.getAdapterConfig();
          AdapterModule adapterModule = new AdapterModule(adapterSource, 0, adapterConfig);
          yp1 firstModule = new yp1(21, null);
          sp2 secondModule = new sp2(18);
@@ -199,11 +199,11 @@ public final class ParamsBuilder {
             requestTimer = null;
          }
 
-         ((LoadCounter)component.S.d()).a(1);
-         gb2 executor = BackgroundExecutors.a;
+         ((LoadCounter)component.S.d()).count(1);
+         gb2 executor = BackgroundExecutors.executor;
          c01.o(executor);
          ScheduledExecutorService scheduler = (ScheduledExecutorService)component.d.d();
-         LoaderTask loaderTask = (LoaderTask)loader.p.d();
+         LoaderTask loaderTask = (LoaderTask)loader.taskProvider.d();
          tb3 future = loaderTask.c(loaderTask.b());
          PendingLoad pending = new PendingLoad(executor, scheduler, future);
          this.autoMetadata = pending;
@@ -223,32 +223,32 @@ public final class ParamsBuilder {
                      he0.q("hash type is not set");
                      return null;
                   } else {
-                     if (this.hashType == HashType.c) {
+                     if (this.hashType == HashType.SHA1) {
                         if ((Integer)this.tagSize > 20) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == HashType.d) {
+                     } else if (this.hashType == HashType.SHA224) {
                         if ((Integer)this.tagSize > 28) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == HashType.e) {
+                     } else if (this.hashType == HashType.SHA256) {
                         if ((Integer)this.tagSize > 32) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", this.tagSize)
                            );
                         }
-                     } else if (this.hashType == HashType.f) {
+                     } else if (this.hashType == HashType.SHA384) {
                         if ((Integer)this.tagSize > 48) {
                            throw new GeneralSecurityException(
                               String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", this.tagSize)
                            );
                         }
                      } else {
-                        if (this.hashType != HashType.g) {
+                        if (this.hashType != HashType.SHA512) {
                            he0.q("unknown hash type; must be SHA1, SHA224, SHA256, SHA384 or SHA512");
                            return null;
                         }

@@ -1000,7 +1000,7 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
             // Progress is flushed before the token count is written.
             ProgressStore.flush();
             JsonUtils.appConfig.setAmount(1, newHints);
-            AnalyticsHolder analytics = AnalyticsHolder.g;
+            AnalyticsHolder analytics = AnalyticsHolder.instance;
             PuzzleInfo unlocked = (PuzzleInfo) result.puzzle;
             // Logged with the puzzle's level index as the item.
             analytics.logSpend(unlocked.cost, "unlock puzzle", "tokens", String.valueOf(unlocked.levelIndex));

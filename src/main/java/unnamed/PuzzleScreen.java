@@ -452,7 +452,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                 }
                 this.levelState.saveProgress(word);
                 if (completed) {
-                    AnalyticsHolder analytics = AnalyticsHolder.g;
+                    AnalyticsHolder analytics = AnalyticsHolder.instance;
                     String character = ResourceLoader.getPackKey(false);
                     Bundle bundle = new Bundle();
                     // Logs "level_up" with the level number. The "character" parameter is added
@@ -462,7 +462,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         bundle.putString("character", character);
                     }
                     MeasurementClient measurement = ((FirebaseAnalytics) analytics.analytics).measurement.a;
-                    measurement.c(new LogEventTask(measurement, null, "level_up", bundle, false));
+                    measurement.execute(new LogEventTask(measurement, null, "level_up", bundle, false));
                 }
             }
             // Uses slotButtons[0] to [3], so the array needs at least four entries. Start delays
@@ -1107,7 +1107,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
-                        AnalyticsHolder.g.logSpend(cost, "reveal letters", "coins",
+                        AnalyticsHolder.instance.logSpend(cost, "reveal letters", "coins",
                                 String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
                     }
                     // onWordCompleted saves progress itself, so only an unfinished word is saved
@@ -1137,7 +1137,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         wallet.setAmount(0, total < 0 ? 0 : total);
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
-                        AnalyticsHolder.g.logSpend(cost, "reveal word", "coins",
+                        AnalyticsHolder.instance.logSpend(cost, "reveal word", "coins",
                                 String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
                     }
                     onWordCompleted(word);

@@ -268,7 +268,7 @@ public abstract class RuntimeUtils {
       String value = input.l(dataAtomSize - 16);
       return new TextInformationFrame(mimeType, null, is3.j(value));
     } else {
-      ExoLog.z("MetadataUtil", "Failed to parse text attribute: ".concat(Value.fourCharString(offset)));
+      ExoLog.w("MetadataUtil", "Failed to parse text attribute: ".concat(Value.fourCharString(offset)));
       return null;
     }
   }
@@ -288,7 +288,7 @@ public abstract class RuntimeUtils {
         : new CommentFrame("und", localeValue, Integer.toString(i));
     }
 
-    ExoLog.z("MetadataUtil", "Failed to parse uint8 attribute: " + Value.fourCharString(type));
+    ExoLog.w("MetadataUtil", "Failed to parse uint8 attribute: " + Value.fourCharString(type));
     return null;
   }
 
@@ -317,7 +317,7 @@ public abstract class RuntimeUtils {
           break;
       }
     }
-    ExoLog.z("MetadataUtil", "Failed to parse data atom to int");
+    ExoLog.w("MetadataUtil", "Failed to parse data atom to int");
     return -1;
   }
 
@@ -339,7 +339,7 @@ public abstract class RuntimeUtils {
         return new TextInformationFrame(text, null, is3.j(sb));
       }
     }
-    ExoLog.z("MetadataUtil", "Failed to parse index/count attribute: ".concat(Value.fourCharString(mimeType)));
+    ExoLog.w("MetadataUtil", "Failed to parse index/count attribute: ".concat(Value.fourCharString(mimeType)));
     return null;
   }
 
@@ -554,7 +554,7 @@ public abstract class RuntimeUtils {
 
           // Add one increment per elapsed period until the cap is reached
           while (currentValue < maxValue && getDateTime.compareTo(entry) >= 0) {
-            currentValue = Intrinsics.i(currentValue + increment, maxValue);
+            currentValue = Intrinsics.coerceAtMost(currentValue + increment, maxValue);
             // Each pass moves the due time one period on, so an entry three periods overdue gets
             // up to three increments.
             entry.addOffset(0, baseValue);
@@ -786,7 +786,7 @@ public abstract class RuntimeUtils {
       ExoConditionVariable ExoConditionVariable = new ExoConditionVariable();
       ThemeColors.q()
         .execute(new qh2(context, 20, ExoConditionVariable));
-      ExoConditionVariable.c();
+      ExoConditionVariable.block();
       audioManager2 = audioManager;
       if (audioManager2 == null) {
         throw null;
@@ -869,7 +869,7 @@ public abstract class RuntimeUtils {
         if (MdtaMetadataEntry.class.isAssignableFrom(entry.getClass())) {
           MetadataEntry matched = (MetadataEntry) MdtaMetadataEntry.class.cast(entry);
           int newSize = size + 1;
-          int capacity = ImmutableCollectionBuilder.d(matches.length, newSize);
+          int capacity = ImmutableCollectionBuilder.expandedCapacity(matches.length, newSize);
           if (capacity > matches.length) {
             matches = Arrays.copyOf(matches, capacity);
           }

@@ -47,17 +47,17 @@ public final class SharedStorageInfo {
 			SharedStorageInfo that = (SharedStorageInfo) other;
 			if (this.shouldUseSharedStorage != that.shouldUseSharedStorage) {
 				return false;
-			} else if (!Intrinsics.a(this.enabledBackings, that.enabledBackings)) {
+			} else if (!Intrinsics.areEqual(this.enabledBackings, that.enabledBackings)) {
 				return false;
-			} else if (!Intrinsics.a(this.secret, that.secret)) {
+			} else if (!Intrinsics.areEqual(this.secret, that.secret)) {
 				return false;
-			} else if (!Intrinsics.a(this.dirPath, that.dirPath)) {
+			} else if (!Intrinsics.areEqual(this.dirPath, that.dirPath)) {
 				return false;
-			} else if (!Intrinsics.a(this.gmsCoreDirPath, that.gmsCoreDirPath)) {
+			} else if (!Intrinsics.areEqual(this.gmsCoreDirPath, that.gmsCoreDirPath)) {
 				return false;
-			} else if (!Intrinsics.a(this.includeStaticConfigPackages, that.includeStaticConfigPackages)) {
+			} else if (!Intrinsics.areEqual(this.includeStaticConfigPackages, that.includeStaticConfigPackages)) {
 				return false;
-			} else if (!Intrinsics.a(this.excludeStaticConfigPackages, that.excludeStaticConfigPackages)) {
+			} else if (!Intrinsics.areEqual(this.excludeStaticConfigPackages, that.excludeStaticConfigPackages)) {
 				return false;
 			} else if (this.hasStorageInfoFromGms != that.hasStorageInfoFromGms) {
 				return false;
@@ -65,7 +65,7 @@ public final class SharedStorageInfo {
 				return false;
 			} else if (this.useFallback != that.useFallback) {
 				return false;
-			} else if (!Intrinsics.a(this.clientFlags, that.clientFlags)) {
+			} else if (!Intrinsics.areEqual(this.clientFlags, that.clientFlags)) {
 				return false;
 			} else {
 				return true;

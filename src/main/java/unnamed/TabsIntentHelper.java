@@ -153,7 +153,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
       intent.putExtras(colorExtras);
       intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
       if (Build.VERSION.SDK_INT >= 24) {
-         String language = CustomTabsApi24.a();
+         String language = CustomTabsApi24.defaultLanguageTag();
          if (!TextUtils.isEmpty(language)) {
             Bundle headers;
             if (intent.hasExtra("com.android.browser.headers")) {
@@ -171,10 +171,10 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
 
       if (Build.VERSION.SDK_INT >= 34) {
          if (this.third == null) {
-            this.third = CustomTabsApi23.a();
+            this.third = CustomTabsApi23.makeBasic();
          }
 
-         CustomTabsApi34.a((ActivityOptions)this.third, false);
+         CustomTabsApi34.setShareIdentityEnabled((ActivityOptions)this.third, false);
       }
 
       if (this.third != null) {
@@ -223,7 +223,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
                break;
             }
 
-            ((SubtitleTranscodingTrackOutput)outputs.valueAt(index)).i = true;
+            ((SubtitleTranscodingTrackOutput)outputs.valueAt(index)).hasNonTextTracks = true;
             ++index;
          }
       }
@@ -349,9 +349,9 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
                   params.putDouble("value", (double)value);
                   params.putLong("level", (long)level);
                   params.putString("game_lang", gameLang);
-                  MeasurementClient analytics = ((FirebaseAnalytics)AnalyticsHolder.g.analytics).measurement.a;
+                  MeasurementClient analytics = ((FirebaseAnalytics)AnalyticsHolder.instance.analytics).measurement.a;
                   analytics.getClass();
-                  analytics.c(new LogEventTask(analytics, (String)null, "iap_extras", params, false));
+                  analytics.execute(new LogEventTask(analytics, (String)null, "iap_extras", params, false));
                } else {
                   ReflectUtil.f("ERROR: cannot resolve item index from " + product.id);
                }
@@ -460,7 +460,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
          AudioTrackInfo info = new AudioTrackInfo(rendererIndex, group, track, output, support[track], this.connected, factory);
          int length = items.length;
          int needed = count + 1;
-         int capacity = ImmutableCollectionBuilder.d(length, needed);
+         int capacity = ImmutableCollectionBuilder.expandedCapacity(length, needed);
          if (capacity > length) {
             items = Arrays.copyOf(items, capacity);
          }

@@ -63,7 +63,7 @@ public class BillingStoreTest {
         BillingHost.instance.game = Robolectric.buildActivity(MonkeyGame.class).get();
         ResourceLoader.currentScene = screen;
         ResourceLoader.prefs = ResourceLoader.n = new PreferenceStore(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prefs.json"));
-        AnalyticsHolder.g = new AnalyticsHolder(new FirebaseAnalytics(analytics));
+        AnalyticsHolder.instance = new AnalyticsHolder(new FirebaseAnalytics(analytics));
         wallet = new ParamsBuilder(0);
         wallet.hmacKeySize = "com.x";
         wallet.tagSize = new String[] {"coins", "tokens"};
@@ -290,10 +290,10 @@ public class BillingStoreTest {
         assertSame(text, wrapper.C(1, 3));
         assertSame(parsers, text.parserFactory);
         wrapper.B();
-        assertFalse(text.i);
+        assertFalse(text.hasNonTextTracks);
         wrapper.C(2, 1);
         wrapper.B();
-        assertTrue(text.i);
+        assertTrue(text.hasNonTextTracks);
         assertTrue(output.ended);
         assertEquals(Arrays.asList(3, 1), output.types);
     }

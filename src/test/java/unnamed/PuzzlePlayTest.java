@@ -114,7 +114,7 @@ public class PuzzlePlayTest {
 		}
 		assertTrue(ps.levelState.isSolved());
 		assertEquals(1, ProgressStore.getLevelState(1));
-		LogEventTask event = ((FirebaseAnalytics) AnalyticsHolder.g.analytics).measurement.a.events.get(((FirebaseAnalytics) AnalyticsHolder.g.analytics).measurement.a.events.size() - 1);
+		LogEventTask event = ((FirebaseAnalytics) AnalyticsHolder.instance.analytics).measurement.a.events.get(((FirebaseAnalytics) AnalyticsHolder.instance.analytics).measurement.a.events.size() - 1);
 		assertEquals("level_up", event.name);
 		assertEquals(1, event.params.getLong("level"));
 		assertTrue(ps.hintBanner.visible);

@@ -51,13 +51,13 @@ public class RuntimeHelpersTest {
 		assertEquals("tag size is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
 		builder.setTagSize(21);
 		assertEquals("hash type is not set", assertThrows(GeneralSecurityException.class, builder::build).getMessage());
-		builder.hashType = HashType.c;
+		builder.hashType = HashType.SHA1;
 		assertThrows(GeneralSecurityException.class, builder::build);
-		builder.hashType = HashType.e;
+		builder.hashType = HashType.SHA256;
 		AesCtrHmacAeadParameters params = builder.build();
 		assertEquals(Arrays.asList(16, 32, 16, 21), Arrays.asList(params.aesKeySize, params.hmacKeySize, params.ivSize, params.tagSize));
 		assertSame(iy3.u, params.variant);
-		assertSame(HashType.e, params.hashType);
+		assertSame(HashType.SHA256, params.hashType);
 	}
 
 	@Test
@@ -194,8 +194,8 @@ public class RuntimeHelpersTest {
 	public void nativeAdLoadNeedsAnAppIdAndAnAdUnitThenStartsTheLoad() {
 		ParamsBuilder loader = new ParamsBuilder();
 		NativeLoaderConfig config = new NativeLoaderConfig();
-		config.s = new NativeAdConfig();
-		config.r = new AdapterSource();
+		config.adConfig = new NativeAdConfig();
+		config.adapterSource = new AdapterSource();
 		hg2 component = new hg2(new hg2(null));
 		java.util.List<Runnable> ran = new java.util.ArrayList<>();
 		component.executor = ran::add;

@@ -76,6 +76,6 @@ public class ValueClassesTest {
     public void theFlagsSupplierAndTheSessionsFlagAnswerTheirValues() {
         assertSame(SingletonValueSupplier.INSTANCE.get(), SingletonValueSupplier.INSTANCE.get());
         assertTrue(SingletonValueSupplier.INSTANCE.get() instanceof SingletonValue);
-        assertEquals(Boolean.TRUE, SessionFlags.sessionsFixFlag.a());
+        assertEquals(Boolean.TRUE, SessionFlags.sessionsFixFlag.get());
     }
 }
