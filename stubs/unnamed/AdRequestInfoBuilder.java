@@ -12,7 +12,7 @@ public final class AdRequestInfoBuilder {
     public AdSizeInfo adSize;
     public String adUnitId;
     public RequestOptions options;
-    public xo4 requestParcel;
+    public AdRequestParcel requestParcel;
     public boolean manualImpressionsEnabled;
     public AdTag adTag;
     public PubSettings pubSettings;

@@ -7,7 +7,7 @@ public final class AudioTrackInfo {
     public final int support;
     public final boolean hasMappedVideoTracks;
 
-    public AudioTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, TrackSelectorParameters parameters, int support, boolean hasMappedVideoTracks, f01 withinChannelCount) {
+    public AudioTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, TrackSelectorParameters parameters, int support, boolean hasMappedVideoTracks, AudioChannelCountCheck withinChannelCount) {
         this.rendererIndex = rendererIndex;
         this.trackIndex = trackIndex;
         this.support = support;

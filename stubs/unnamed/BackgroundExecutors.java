@@ -4,5 +4,5 @@ package unnamed;
 import java.util.concurrent.Executors;
 
 public final class BackgroundExecutors {
-    public static final gb2 executor = new gb2(Executors.newCachedThreadPool());
+    public static final ListeningTaskExecutor executor = new ListeningTaskExecutor(Executors.newCachedThreadPool());
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class FuturesCallbackListener implements Runnable {
-    public final tb3 future;
+    public final SettableAdFuture future;
     public final int role;
     public final at1 callback;
 
-    public FuturesCallbackListener(tb3 future, int role, at1 callback) {
+    public FuturesCallbackListener(SettableAdFuture future, int role, at1 callback) {
         this.future = future;
         this.role = role;
         this.callback = callback;

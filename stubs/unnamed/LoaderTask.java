@@ -8,8 +8,8 @@ public class LoaderTask {
         return request;
     }
 
-    public tb3 c(Object request) {
-        tb3 future = new tb3();
+    public SettableAdFuture c(Object request) {
+        SettableAdFuture future = new SettableAdFuture();
         future.set(request);
         return future;
     }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class PendingLoad {
-    public final gb2 executor;
+    public final ListeningTaskExecutor executor;
     public final ScheduledExecutorService scheduler;
-    public final tb3 future;
+    public final SettableAdFuture future;
 
-    public PendingLoad(gb2 executor, ScheduledExecutorService scheduler, tb3 future) {
+    public PendingLoad(ListeningTaskExecutor executor, ScheduledExecutorService scheduler, SettableAdFuture future) {
         this.executor = executor;
         this.scheduler = scheduler;
         this.future = future;

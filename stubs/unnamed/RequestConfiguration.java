@@ -4,12 +4,12 @@ package unnamed;
 import android.os.Bundle;
 
 public class RequestConfiguration {
-    public final xo4 request;
+    public final AdRequestParcel request;
     public final Bundle timings;
     public final int type;
     public AdSettingsParcel settings;
 
-    public RequestConfiguration(xo4 request, Bundle timings, int type) {
+    public RequestConfiguration(AdRequestParcel request, Bundle timings, int type) {
         this.request = request;
         this.timings = timings;
         this.type = type;

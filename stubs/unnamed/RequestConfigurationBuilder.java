@@ -4,7 +4,7 @@ package unnamed;
 import android.os.Bundle;
 
 public class RequestConfigurationBuilder {
-    public xo4 a;
+    public AdRequestParcel a;
     public Bundle t;
     public int m;
 

@@ -7,9 +7,9 @@ public class RequestTracker {
     public final Context context;
     public final int format;
     public final int kind;
-    public final xo4 request;
+    public final AdRequestParcel request;
 
-    public RequestTracker(Context context, int format, int kind, xo4 request) {
+    public RequestTracker(Context context, int format, int kind, AdRequestParcel request) {
         this.context = context;
         this.format = format;
         this.kind = kind;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface lw2 {
-    void a(xo4 request);
+    void a(AdRequestParcel request);
 
     void d();
 

@@ -10,7 +10,7 @@ public final class n33 {
     public final hg2 component;
     public final Context context;
     public final String adUnitId;
-    public final List<xo4> loads = new ArrayList<>();
+    public final List<AdRequestParcel> loads = new ArrayList<>();
     public LoaderListener listener;
     public ObjectWrapper shownIn;
     public boolean destroyed;
@@ -27,7 +27,7 @@ public final class n33 {
     }
 
     /** loadAd */
-    public void N0(xo4 request) {
+    public void N0(AdRequestParcel request) {
         loads.add(request);
     }
 

@@ -19,7 +19,7 @@ public final class AdLoaderWrapper implements lw2 {
 	}
 
 	@Override
-	public final void a(xo4 request) {
+	public final void a(AdRequestParcel request) {
 		delegate.N0(request);
 	}
 

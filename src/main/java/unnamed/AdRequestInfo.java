@@ -23,7 +23,7 @@ public final class AdRequestInfo {
 
     public final ArrayList includedIds;
 
-    public final xo4 requestParcel;
+    public final AdRequestParcel requestParcel;
 
     public final AdCallbacks callbacks;
 
@@ -75,7 +75,7 @@ public final class AdRequestInfo {
         // The parcel is rebuilt instead of shared so manual impressions are on when either the
         // parcel or the builder flag asks for them. The timeout is passed through ValueUtil.toInt.
         this.requestParcel =
-                new xo4(
+                new AdRequestParcel(
                         builder.requestParcel.versionCode,
                         builder.requestParcel.birthday,
                         builder.requestParcel.extras,

@@ -133,7 +133,7 @@ public final class ParamsBuilder {
       );
    }
 
-   public boolean loadAd(xo4 request, String adUnitId, NativeAdOptions options, NativeAdLoadListener listener) {
+   public boolean loadAd(AdRequestParcel request, String adUnitId, NativeAdOptions options, NativeAdLoadListener listener) {
       NativeLoaderConfig config = (NativeLoaderConfig)this.tagSize;
       NativeAdConfig adConfig = (NativeAdConfig)config.adConfig;
       hg2 component = (hg2)this.aesKeySize;
@@ -166,7 +166,7 @@ public final class ParamsBuilder {
          configBuilder.t = timings;
          configBuilder.m = requestType;
          RequestConfiguration requestConfig = configBuilder.a();
-         RequestTracker tracker = ys0.C(context, jc.I(requestConfig), 8, request);
+         RequestTracker tracker = TrackerFactory.C(context, RequestFormat.I(requestConfig), 8, request);
          AdSettingsParcel adSettings = requestConfig.settings;
          if (adSettings != null) {
             adConfig.p(adSettings);
@@ -200,11 +200,11 @@ public final class ParamsBuilder {
          }
 
          ((LoadCounter)component.S.d()).count(1);
-         gb2 executor = BackgroundExecutors.executor;
+         ListeningTaskExecutor executor = BackgroundExecutors.executor;
          c01.o(executor);
          ScheduledExecutorService scheduler = (ScheduledExecutorService)component.d.d();
          LoaderTask loaderTask = (LoaderTask)loader.taskProvider.d();
-         tb3 future = loaderTask.c(loaderTask.b());
+         SettableAdFuture future = loaderTask.c(loaderTask.b());
          PendingLoad pending = new PendingLoad(executor, scheduler, future);
          this.autoMetadata = pending;
          qm callback = new qm(this, (o33)listener, requestTimer, tracker, loader, 7, false);

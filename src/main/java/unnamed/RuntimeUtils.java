@@ -785,7 +785,7 @@ public abstract class RuntimeUtils {
     if (myLooper != null && myLooper != Looper.getMainLooper()) {
       ExoConditionVariable ExoConditionVariable = new ExoConditionVariable();
       ThemeColors.q()
-        .execute(new qh2(context, 20, ExoConditionVariable));
+        .execute(new AudioManagerLookup(context, 20, ExoConditionVariable));
       ExoConditionVariable.block();
       audioManager2 = audioManager;
       if (audioManager2 == null) {

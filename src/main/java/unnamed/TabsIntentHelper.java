@@ -450,7 +450,7 @@ public final class TabsIntentHelper implements TrackInfoFactory, p71 {
    @Override
    public gt3 f(int rendererIndex, TrackGroup group, int[] support) {
       TrackSelectorParameters output = (TrackSelectorParameters)this.second;
-      f01 factory = new f01((DefaultTrackSelector)this.first, output);
+      AudioChannelCountCheck factory = new AudioChannelCountCheck((DefaultTrackSelector)this.first, output);
       int selected = ((int[])this.third)[rendererIndex];
       ResourceLoader.checkNonnegative("initialCapacity", 4);
       Object[] items = new Object[4];

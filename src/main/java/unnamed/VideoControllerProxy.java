@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class VideoControllerProxy extends RemoteProxy implements tv2 {
+public final class VideoControllerProxy extends RemoteProxy implements IVideoController {
 
 	public VideoControllerProxy(IBinder iBinder) {
 		super(iBinder, "com.google.android.gms.ads.internal.client.IVideoController", 4);

@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Ads1RequestTest {
-    private static xo4 parcel(boolean manual, long requestId) {
+    private static AdRequestParcel parcel(boolean manual, long requestId) {
         Bundle extras = new Bundle();
         extras.putString("e", "1");
-        return new xo4(8, 5L, extras, 1, List.of("word"), true, 0, manual, "ppid", null, null, "https://c",
+        return new AdRequestParcel(8, 5L, extras, 1, List.of("word"), true, 0, manual, "ppid", null, null, "https://c",
                 new Bundle(), null, List.of("cat"), "agent", "pkg", false, "data", 2, "G", List.of("https://n"), 6000L,
                 null, -1, 77L, requestId, 3);
     }
@@ -174,7 +174,7 @@ public class Ads1RequestTest {
         assertSame(loader, manager.listener.loader);
         assertSame(backend, manager.listener.backend);
 
-        xo4 request = parcel(false, 0L);
+        AdRequestParcel request = parcel(false, 0L);
         loader.a(request);
         loader.d();
         assertEquals(List.of(request), manager.loads);

@@ -286,7 +286,7 @@ public class HolderSdkRolesTest {
         ServiceHolder st = new ServiceHolder(1, new ErrorCodeExtractor(java.util.regex.Pattern.compile("E\\d+")), new AdapterRegistry(), (ReportFactory) () -> mh2);
         ((AdapterRegistry) st.second).add(new AdapterInfo("b.B", new VersionInfo(1, 2, 3), null));
         AdRequestInfoBuilder b = new AdRequestInfoBuilder();
-        b.requestParcel = new xo4(8, 5L, new android.os.Bundle(), 1, List.of("word"), true, 0, false, "ppid", null, null, "https://c",
+        b.requestParcel = new AdRequestParcel(8, 5L, new android.os.Bundle(), 1, List.of("word"), true, 0, false, "ppid", null, null, "https://c",
                 new android.os.Bundle(), null, List.of("cat"), "agent", "pkg", false, "data", 2, "G", List.of("https://n"), 6000L,
                 null, -1, 77L, 0L, 3);
         b.queryId = "q9"; b.contentInfo = new ContentInfo(null); b.excludedIds = new ArrayList(); b.pubSettings = new PubSettings(new SettingsData());

@@ -203,7 +203,7 @@ public class RuntimeHelpersTest {
 		loader.aesKeySize = component;
 		loader.ivSize = org.robolectric.RuntimeEnvironment.getApplication();
 		loader.hmacKeySize = new RequestConfigurationBuilder();
-		xo4 request = new xo4(0, 0L, null, 0, null, false, 0, false, null, null, null, null, null, null, null, null, null, false, null, 0, null, null, 0L, null, 0, 0L, 0L, 0);
+		AdRequestParcel request = new AdRequestParcel(0, 0L, null, 0, null, false, 0, false, null, null, null, null, null, null, null, null, null, false, null, 0, null, null, 0L, null, 0, 0L, 0L, 0);
 		assertFalse(loader.loadAd(request, "unit", new r33(), new o33()));
 		assertEquals(1, ((s33) ran.get(0)).reason);
 		request.I = "app";

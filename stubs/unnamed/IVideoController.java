@@ -1,9 +1,9 @@
-// Stand-in for the ads SDK's IVideoController interface (obfuscated tv2).
+// Stand-in for the ads SDK's IVideoController interface.
 package unnamed;
 
 import android.os.RemoteException;
 
-public interface tv2 {
+public interface IVideoController {
     void X1(fw2 callbacks) throws RemoteException;
 
     float h();

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad request parcel (obfuscated xo4): the request's 28 fields and the ones the native loader reads.
+// Stand-in for the ads SDK's ad request parcel: the request's 28 fields and the ones the native loader reads.
 package unnamed;
 
 import android.location.Location;
@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-public final class xo4 {
+public final class AdRequestParcel {
     public final int versionCode;
     public final long birthday;
     public final Bundle extras;
@@ -42,7 +42,7 @@ public final class xo4 {
     public String F;
     public String C;
 
-    public xo4(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice, int childDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, Bundle searchParams, Location location, String contentUrl, Bundle networkExtras, Bundle customTargeting, List<String> categoryExclusions, String requestAgent, String requestPackage, boolean designedForFamilies, String adData, int requestType, String maxAdContentRating, List<String> neighboringContentUrls, long httpTimeout, String adString, int underAgeTreatment, long requestStartTime, long requestId, int requestOrigin) {
+    public AdRequestParcel(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice, int childDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, Bundle searchParams, Location location, String contentUrl, Bundle networkExtras, Bundle customTargeting, List<String> categoryExclusions, String requestAgent, String requestPackage, boolean designedForFamilies, String adData, int requestType, String maxAdContentRating, List<String> neighboringContentUrls, long httpTimeout, String adString, int underAgeTreatment, long requestStartTime, long requestId, int requestOrigin) {
         this.versionCode = versionCode;
         this.birthday = birthday;
         this.extras = extras;

@@ -1,12 +1,12 @@
-// Stand-in for the ads SDK's listening executor (obfuscated gb2): runs tasks on its executor.
+// Stand-in for the ads SDK's listening executor: runs tasks on its executor.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class gb2 implements Executor {
+public class ListeningTaskExecutor implements Executor {
     public final Executor executor;
 
-    public gb2(Executor executor) {
+    public ListeningTaskExecutor(Executor executor) {
         this.executor = executor;
     }
 

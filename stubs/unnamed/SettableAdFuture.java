@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's listenable future (obfuscated tb3): a Guava AbstractFuture: set once, listeners run on their executors when done.
+// Stand-in for the ads SDK's listenable future: a Guava AbstractFuture: set once, listeners run on their executors when done.
 package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
 import java.util.concurrent.Executor;
 
-public class tb3 extends AbstractFuture {
+public class SettableAdFuture extends AbstractFuture {
     @Override
     public boolean set(Object result) {
         return super.set(result);
