@@ -23,7 +23,7 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
 
 	public static GeneratedMessageLite parsePartialFrom(GeneratedMessageLite defaultInstance, byte[] data, int length,
 			ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-		return (GeneratedMessageLite) defaultInstance.getParserForType().parsePartialFrom(data, 0, length, registry);
+		return defaultInstance.getParserForType().parsePartialFrom(data, 0, length, registry);
 	}
 
 	public static void checkInitialized(GeneratedMessageLite message) throws InvalidProtocolBufferException {

@@ -21,7 +21,7 @@ public final class AdapterListenerForwarder extends i3 {
 		Checks.checkMainThread("#008 Must be called on the main UI thread.");
 		AdLog.debug("Adapter called onAdClosed.");
 		try {
-			((MediationListener) forwarder.listener).onAdClosed();
+			forwarder.listener.onAdClosed();
 		} catch (RemoteException e) {
 			AdLog.warn("#007 Could not call remote method.", e);
 		}
@@ -44,7 +44,7 @@ public final class AdapterListenerForwarder extends i3 {
 		}
 		AdLog.debug("Adapter called onAdImpression.");
 		try {
-			((MediationListener) forwarder.listener).onAdImpression();
+			forwarder.listener.onAdImpression();
 		} catch (RemoteException e) {
 			AdLog.warn("#007 Could not call remote method.", e);
 		}
@@ -67,7 +67,7 @@ public final class AdapterListenerForwarder extends i3 {
 		}
 		AdLog.debug("Adapter called onAdClicked.");
 		try {
-			((MediationListener) forwarder.listener).onAdClicked();
+			forwarder.listener.onAdClicked();
 		} catch (RemoteException e) {
 			AdLog.warn("#007 Could not call remote method.", e);
 		}
@@ -89,7 +89,7 @@ public final class AdapterListenerForwarder extends i3 {
 		Checks.checkMainThread("#008 Must be called on the main UI thread.");
 		AdLog.debug("Adapter called onAdOpened.");
 		try {
-			((MediationListener) forwarder.listener).onAdOpened();
+			forwarder.listener.onAdOpened();
 		} catch (RemoteException e) {
 			AdLog.warn("#007 Could not call remote method.", e);
 		}

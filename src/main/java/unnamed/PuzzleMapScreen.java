@@ -976,7 +976,7 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
         if (result.state == 0) {
             // Unlocks are paid from currency 1. For example, 3 tokens against a cost of 5 gives
             // -2, so the token shop opens, the map stays, and state stays 0.
-            int newHints = JsonUtils.appConfig.getAmount(1) - ((PuzzleInfo) result.puzzle).cost;
+            int newHints = JsonUtils.appConfig.getAmount(1) - result.puzzle.cost;
             if (newHints < 0) {
                 openShop(1);
                 return;
@@ -1468,7 +1468,7 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
             int[] wCellColor = ThemeColors.palette[wfCellIdx];
             String[][] statNames = Strings.statNames;
             int language = ResourceLoader.language;
-            wCell.configure(wfCellIdx, wfTileW, wfTileH, wCellColor, statNames[language][wfCellIdx], Strings.statDescriptions[language][wfCellIdx], ((int[]) wf.values)[wfCellIdx], ThemeColors.statColor, false, "");
+            wCell.configure(wfCellIdx, wfTileW, wfTileH, wCellColor, statNames[language][wfCellIdx], Strings.statDescriptions[language][wfCellIdx], wf.values[wfCellIdx], ThemeColors.statColor, false, "");
             revealTexs[wfCellIdx] = wCell;
             wCell.anchorX = 0.5F;
             wCell.anchorY = 0.0F;
@@ -1590,7 +1590,7 @@ public final class PuzzleMapScreen extends SceneNode implements PurchaseListener
         // Only the first two rows get live values; the rest show 0. The array holds four values,
         // so at most four stat rows are supported.
         int[] statValues = {ParamsBuilder.letterCost, ParamsBuilder.wordCost, 0, 0};
-        MenuButton[] statRows = (MenuButton[]) statsPanel.rows;
+        MenuButton[] statRows = statsPanel.rows;
         statsPanel.values = statValues;
         for (int rowIdx = 0; rowIdx < ReflectUtil.length(statRows); rowIdx++) {
             statRows[rowIdx].setValue(statValues[rowIdx], true);

@@ -200,7 +200,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                             if (Input.getTouchCount() == 0) {
                                 // Tiles of kind 3 are never hit-tested. Kind 0 tiles are waiting
                                 // in the grid, and kind 1 tiles have their letters on the board.
-                                if (((boolean[]) Input.keys.down)[384]) {
+                                if (Input.keys.down[384]) {
                                     toggle.pulse.elapsed = 0;
                                 }
                             } else {
@@ -437,7 +437,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         boolean disabled = this.hintsDisabled;
         if (solved) {
             if (!disabled) {
-                int levelIndex = ((PuzzleInfo) this.levelState.puzzle).levelIndex;
+                int levelIndex = this.levelState.puzzle.levelIndex;
                 ItemArray list = JsonUtils.gameState.packs.get(ResourceLoader.getPackKey(false));
                 // With no pack list for the character, or an index outside it, the goal is 0 and
                 // the level counts as completed.
@@ -775,8 +775,8 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
         CluePanel view = this.boardView;
         if (view != null) {
             LevelSession state = this.levelState;
-            if (((PuzzleInfo) state.puzzle).hasImage) {
-                Texture image = ResourceLoader.assets.getTexture((String) state.imagePath);
+            if (state.puzzle.hasImage) {
+                Texture image = ResourceLoader.assets.getTexture(state.imagePath);
                 ImageNode picture = view.hitArea;
                 if (picture == null) {
                     ImageNode created = new ImageNode();
@@ -1108,7 +1108,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
                         AnalyticsHolder.instance.logSpend(cost, "reveal letters", "coins",
-                                String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
+                                String.valueOf(this.levelState.puzzle.levelIndex));
                     }
                     // onWordCompleted saves progress itself, so only an unfinished word is saved
                     // here.
@@ -1138,7 +1138,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                         this.nutsHud.setButtonValue(JsonUtils.appConfig.getAmount(0), 0);
                         this.coinLabel.refresh();
                         AnalyticsHolder.instance.logSpend(cost, "reveal word", "coins",
-                                String.valueOf(((PuzzleInfo) this.levelState.puzzle).levelIndex));
+                                String.valueOf(this.levelState.puzzle.levelIndex));
                     }
                     onWordCompleted(word);
                     return;

@@ -168,7 +168,7 @@ public class Ads1RequestTest {
         hg2 inner = new hg2(null);
         AdLoaderBackend backend = new AdLoaderBackend();
         AdLoaderWrapper loader = new AdLoaderWrapper(3000L, context, backend, new hg2(inner), "unit-7");
-        n33 manager = (n33) loader.delegate;
+        n33 manager = loader.delegate;
         assertEquals("unit-7", manager.adUnitId);
         assertSame(inner, manager.component);
         assertSame(loader, manager.listener.loader);

@@ -94,7 +94,7 @@ public class MultiHandlerJobsTest {
     public void adPingParametersAreSentAsJsonOrQueued() {
         List<String> sent = new ArrayList<>();
         List<Runnable> queued = new ArrayList<>();
-        ParamClient client = new ParamClient(params -> new JSONObject(new TreeMap((Map) params)).toString(), (body, extra) -> {
+        ParamClient client = new ParamClient(params -> new JSONObject(new TreeMap(params)).toString(), (body, extra) -> {
             sent.add(body);
             return SendResult.FAILURE;
         });
