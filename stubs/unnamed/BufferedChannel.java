@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BufferedChannel {
-    public static final Object r = new Object();
+    public static final Object factory = new Object();
     public final int capacity;
 
     public BufferedChannel(int capacity) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RequestFormat {
-    public static int I(RequestConfiguration config) {
+    public static int requestType(RequestConfiguration config) {
         return config.type;
     }
 }

@@ -2,15 +2,10 @@
 package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
-import java.util.concurrent.Executor;
 
 public class SettableAdFuture extends AbstractFuture {
     @Override
     public boolean set(Object result) {
         return super.set(result);
-    }
-
-    public void b(Runnable listener, Executor executor) {
-        addListener(listener, executor);
     }
 }

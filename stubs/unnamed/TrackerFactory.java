@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public final class TrackerFactory {
-    public static RequestTracker C(Context context, int format, int kind, AdRequestParcel request) {
+    public static RequestTracker create(Context context, int format, int kind, AdRequestParcel request) {
         return new RequestTracker(context, format, kind, request);
     }
 }

@@ -6,7 +6,7 @@ import java.util.AbstractList;
 public abstract class is3 extends AbstractList {
     public static final gs3 r = new gs3();
 
-    public static gt3 j(Object item) {
+    public static gt3 of(Object item) {
         return p(new Object[] {item}, 1);
     }
 

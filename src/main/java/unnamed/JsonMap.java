@@ -16,7 +16,7 @@ public class JsonMap {
 	}
 
 	/** Whether key has an entry. */
-	public final boolean l(String key) {
+	public final boolean containsKey(String key) {
 		return map.containsKey(key);
 	}
 

@@ -166,7 +166,7 @@ public final class ParamsBuilder {
          configBuilder.t = timings;
          configBuilder.m = requestType;
          RequestConfiguration requestConfig = configBuilder.a();
-         RequestTracker tracker = TrackerFactory.C(context, RequestFormat.I(requestConfig), 8, request);
+         RequestTracker tracker = TrackerFactory.create(context, RequestFormat.requestType(requestConfig), 8, request);
          AdSettingsParcel adSettings = requestConfig.settings;
          if (adSettings != null) {
             adConfig.p(adSettings);
@@ -209,7 +209,7 @@ public final class ParamsBuilder {
          this.autoMetadata = pending;
          qm callback = new qm(this, (o33)listener, requestTimer, tracker, loader, 7, false);
          at1 callbackWrapper = new at1(pending, callback, 11, false);
-         future.b(new FuturesCallbackListener(future, 0, callbackWrapper), executor);
+         future.addListener(new FuturesCallbackListener(future, 0, callbackWrapper), executor);
          return true;
       }
    }

@@ -266,7 +266,7 @@ public abstract class RuntimeUtils {
       input.G(8);
 
       String value = input.l(dataAtomSize - 16);
-      return new TextInformationFrame(mimeType, null, is3.j(value));
+      return new TextInformationFrame(mimeType, null, is3.of(value));
     } else {
       ExoLog.w("MetadataUtil", "Failed to parse text attribute: ".concat(Value.fourCharString(offset)));
       return null;
@@ -284,7 +284,7 @@ public abstract class RuntimeUtils {
 
     if (i >= 0) {
       return isTextInformationFrame
-        ? new TextInformationFrame(localeValue, null, is3.j(Integer.toString(i)))
+        ? new TextInformationFrame(localeValue, null, is3.of(Integer.toString(i)))
         : new CommentFrame("und", localeValue, Integer.toString(i));
     }
 
@@ -336,7 +336,7 @@ public abstract class RuntimeUtils {
           sb = sb + "/" + count;
         }
 
-        return new TextInformationFrame(text, null, is3.j(sb));
+        return new TextInformationFrame(text, null, is3.of(sb));
       }
     }
     ExoLog.w("MetadataUtil", "Failed to parse index/count attribute: ".concat(Value.fourCharString(mimeType)));
@@ -364,7 +364,7 @@ public abstract class RuntimeUtils {
 
       case -2:
         if (bufferOverflow == BufferOverflow.SUSPEND) {
-          Object channelFactory = BufferedChannel.r;
+          Object channelFactory = BufferedChannel.factory;
           int b = td.b;
           return new BufferedChannel(b);
         } else {
@@ -433,7 +433,7 @@ public abstract class RuntimeUtils {
     }
 
     String key = "b" + slot;
-    if (store.entries.l(key)) {
+    if (store.entries.containsKey(key)) {
       store.n(key);
       saveConfigStore();
     }

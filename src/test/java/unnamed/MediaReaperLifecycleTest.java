@@ -103,7 +103,7 @@ public class MediaReaperLifecycleTest {
     public void theTrackSelectionBuilderCopiesAndBuildsItsParameters() {
         LayoutParams builder = new LayoutParams();
         builder.minWidth = 640;
-        builder.widthConstraint = is3.j("video/avc");
+        builder.widthConstraint = is3.of("video/avc");
         builder.flags.add(3);
         builder.attributes.put("a", "b");
         LayoutSpec built = new LayoutSpec(builder);
