@@ -1,6 +1,8 @@
 // Stand-in for Tink's AesCtrHmacAeadParameters: its six values.
 package unnamed;
 
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
+
 public final class AesCtrHmacAeadParameters {
     public final int aesKeySize;
     public final int hmacKeySize;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
 
 import java.lang.reflect.Array;
 import java.security.GeneralSecurityException;

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -554,7 +555,7 @@ public abstract class RuntimeUtils {
 
           // Add one increment per elapsed period until the cap is reached
           while (currentValue < maxValue && getDateTime.compareTo(entry) >= 0) {
-            currentValue = Intrinsics.coerceAtMost(currentValue + increment, maxValue);
+            currentValue = RangesKt.coerceAtMost(currentValue + increment, maxValue);
             // Each pass moves the due time one period on, so an entry three periods overdue gets
             // up to three increments.
             entry.addOffset(0, baseValue);

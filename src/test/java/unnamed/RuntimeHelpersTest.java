@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
