@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' Flow (collect).
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface FlowSource {
-    Object collectFlow(Collector collector, ContinuationRef continuation);
+    Object collectFlow(Collector collector, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public final class CodecReportScheduler implements SchedulableTask {
                 CallableFuture listenableFutureTask = new CallableFuture(Executors.callable(periodicRunnable, null));
                 ScheduledFuture scheduledFuture = executor.delegate.schedule(listenableFutureTask, intervalMinutes, unit);
                 ScheduledFutureHandle transformFuture = new ScheduledFutureHandle(listenableFutureTask, scheduledFuture);
-                transformFuture.addListener(new ActionTask(29, transformFuture), InlineExecutor.INSTANCE);
+                transformFuture.addListener(new ActionTask(29, transformFuture), MoreExecutors.directExecutor());
                 scheduled = true;
             }
         }

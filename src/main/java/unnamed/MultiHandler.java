@@ -47,6 +47,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1154,15 +1158,15 @@ public class MultiHandler implements MediationLoadCallback, FlowSource, Timestam
     }
 
     @Override
-    public Object collectFlow(Collector collector, ContinuationRef continuation) {
-        MutableRef ref = new MutableRef();
+    public Object collectFlow(Collector collector, Continuation continuation) {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         Object emitInScope = ((Emitter) this.primary).collectInto(new ForwardingCollector(ref, collector, (EmitAction) this.secondary), continuation);
         // A suspended collection passes the marker up unchanged. Otherwise completion yields the
         // unit value.
-        if (emitInScope == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (emitInScope == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emitInScope;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void addCallback(AwaitedTask taskToAwait) {

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Unit.
-package unnamed;
-
-public enum UnitValue {
-    INSTANCE
-}
