@@ -60,7 +60,7 @@ public final class GameMenuScreen extends SceneNode implements DialogListener, A
     @Override
     public final boolean handleInput() {
         super.handleInput();
-        int keyState = Input.keys.getPressCount(27);
+        int keyState = Input.keys.getPressCount(Input.KEY_ESCAPE);
         if (keyState == 0 && Input.getMenuCount() == 0 && !ResourceLoader.backRequest.pending) {
             int touch = Input.getTouchCount();
             if (touch != 0) {

@@ -44,7 +44,7 @@ public final class LanguageScreen extends SceneNode {
 	@Override
 	public final boolean handleInput() {
 		if (ResourceLoader.language >= 0
-				&& (Input.keys.getPressCount(27) != 0 || Input.getMenuCount() != 0 || ResourceLoader.backRequest.pending)) {
+				&& (Input.keys.getPressCount(Input.KEY_ESCAPE) != 0 || Input.getMenuCount() != 0 || ResourceLoader.backRequest.pending)) {
 			ResourceLoader.backRequest.pending = false;
 			showMenu();
 			return true;

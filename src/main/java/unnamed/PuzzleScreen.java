@@ -103,7 +103,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
             if (stage == 1) {
                 // While the board view is in stage 1, key 27 or any pending key closes it instead
                 // of leaving the level. A stage above 1 swallows every event.
-                if (Input.keys.getPressCount(27) != 0 || Input.getMenuCount() != 0) {
+                if (Input.keys.getPressCount(Input.KEY_ESCAPE) != 0 || Input.getMenuCount() != 0) {
                     this.boardView.close();
                     return true;
                 }
@@ -200,7 +200,7 @@ public final class PuzzleScreen extends SceneNode implements DialogListener,
                             if (Input.getTouchCount() == 0) {
                                 // Tiles of kind 3 are never hit-tested. Kind 0 tiles are waiting
                                 // in the grid, and kind 1 tiles have their letters on the board.
-                                if (Input.keys.down[384]) {
+                                if (Input.keys.down[Input.KEY_TOUCH0]) {
                                     toggle.pulse.elapsed = 0;
                                 }
                             } else {
