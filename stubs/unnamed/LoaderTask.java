@@ -1,14 +1,14 @@
-// Stand-in for the ads SDK's loader task: b gives the request, c starts it as a future.
+// Stand-in for the ads SDK's loader task: getRequest gives the request, start starts it as a future.
 package unnamed;
 
 public class LoaderTask {
     public Object request;
 
-    public Object b() {
+    public Object getRequest() {
         return request;
     }
 
-    public SettableAdFuture c(Object request) {
+    public SettableAdFuture start(Object request) {
         SettableAdFuture future = new SettableAdFuture();
         future.set(request);
         return future;

@@ -205,7 +205,7 @@ public final class ParamsBuilder {
          c01.o(executor);
          ScheduledExecutorService scheduler = (ScheduledExecutorService)component.d.d();
          LoaderTask loaderTask = (LoaderTask)loader.taskProvider.d();
-         SettableAdFuture future = loaderTask.c(loaderTask.b());
+         SettableAdFuture future = loaderTask.start(loaderTask.getRequest());
          PendingLoad pending = new PendingLoad(executor, scheduler, future);
          this.autoMetadata = pending;
          qm callback = new qm(this, (o33)listener, requestTimer, tracker, loader, 7, false);
